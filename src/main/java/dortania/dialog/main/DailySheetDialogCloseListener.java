@@ -1,0 +1,27 @@
+package dortania.dialog.main;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+import dortania.model.StaticElements;
+
+/**
+ * Dismisses the sheet, plays the click sound, then sets StaticElements.IsShown back to false.
+ */
+public final class DailySheetDialogCloseListener implements View.OnClickListener {
+    private final DailySheetDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        DailySheetDialog dialog;
+        dialog = this.dialog;
+        dialog.dismiss();
+        R$style.clickSound(dialog.mCtx);
+        StaticElements.IsShown=false;
+    }
+
+    public DailySheetDialogCloseListener(DailySheetDialog dialog) {
+        this.dialog = dialog;
+    }
+}

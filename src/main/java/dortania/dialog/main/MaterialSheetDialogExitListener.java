@@ -1,0 +1,25 @@
+package dortania.dialog.main;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+import dortania.model.StaticElements;
+
+public final class MaterialSheetDialogExitListener implements View.OnClickListener {
+    final private MaterialSheetDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+        R$style.clickSound(dialog.mCtx);
+        // requestExit is set before finish(), so it is already true when the activity starts
+        // finishing.
+        StaticElements.requestExit=true;
+        dialog.mCtx.finish();
+    }
+
+    public MaterialSheetDialogExitListener(MaterialSheetDialog materialSheetDialog) {
+        this.dialog=materialSheetDialog;
+    }
+}

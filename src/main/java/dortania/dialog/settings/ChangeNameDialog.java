@@ -1,0 +1,79 @@
+package dortania.dialog.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import alnovel.dortania.R;
+
+import com.google.android.material.R$style;
+
+import dortania.model.StaticElements;
+
+/**
+ * Top-sheet dialog for editing the user's name. The save listener validates and stores it.
+ */
+public class ChangeNameDialog extends Dialog {
+
+    public final Activity mCtx;
+
+    public ChangeNameDialog(Activity ctx) {
+        super(ctx, R.style.Theme_Design_TopSheetDialog);
+        mCtx = ctx;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        R$style.setTheme(this.mCtx, R$style.getTheme(mCtx));
+        R$style.setLanguage(this.mCtx, R$style.getLanguage(mCtx));
+        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+        getWindow().setLayout(-1, -1);
+    }
+
+    /**
+     * Every overload ignores its argument and installs a freshly inflated view from
+     * wrapInTopSheet.
+     */
+    @Override
+    public void setContentView(int i) {
+        super.setContentView(wrapInTopSheet());
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(wrapInTopSheet());
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        super.setContentView(wrapInTopSheet());
+    }
+
+    public final View wrapInTopSheet() {
+        View inflate = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_change_name, null);
+        EditText editText = inflate.findViewById(R.id.eTxtPersonName);
+        if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
+            // The field is prefilled only when a stored name exists.
+            if (StaticElements.userData.getAlnovelUsers().getUserName() != null) {
+                editText.setText(StaticElements.userData.getAlnovelUsers().getUserName());
+            }
+        }
+
+        Button cancelBtn = inflate.findViewById(R.id.out);
+        Button saveBtn = inflate.findViewById(R.id.save);
+        cancelBtn.setOnClickListener(new NameCloseClickListener(this));
+        saveBtn.setOnClickListener(new NameSaveClickListener(this, editText));
+        // Back presses and outside taps are ignored, so only the two buttons close the dialog.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        return inflate;
+    }
+
+}

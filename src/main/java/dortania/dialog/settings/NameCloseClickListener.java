@@ -1,0 +1,25 @@
+package dortania.dialog.settings;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+/**
+ * Closes the name dialog without changing or saving anything.
+ */
+final class NameCloseClickListener implements View.OnClickListener {
+    private final ChangeNameDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        ChangeNameDialog nameDialog = dialog;
+        nameDialog.dismiss();
+        // Uses the activity context, which outlives the dismissed dialog.
+        R$style.clickSound(nameDialog.mCtx);
+    }
+
+    NameCloseClickListener(ChangeNameDialog dialog) {
+        this.dialog = dialog;
+
+    }
+}

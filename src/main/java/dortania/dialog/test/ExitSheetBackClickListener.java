@@ -1,0 +1,41 @@
+package dortania.dialog.test;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+import dortania.ui.testView.Alnovel.AlnovelActivity;
+import dortania.ui.testView.Choices.ChoicesActivity;
+import dortania.ui.testView.Duo.DuoActivity;
+import dortania.ui.testView.Meanings.MeaningActivity;
+
+public final class ExitSheetBackClickListener implements View.OnClickListener {
+    public final ExitSheetDialog sheet;
+
+    public ExitSheetBackClickListener(ExitSheetDialog sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        sheet.dismiss();
+        R$style.clickSound(sheet.mCtx);
+        // Returning from the exit sheet restarts the matching test's timer; values with no branch
+        // change nothing.
+        if (sheet.i == 1) {
+            // Time left is reset to minute times seconds, e.g. 2 and 30 give 60, before the timer
+            // starts.
+            ChoicesActivity.mUntilFinished = ChoicesActivity.minute * ChoicesActivity.seconds * 1L;
+            ChoicesActivity.countDownTimer.start();
+        } else if (sheet.i == 7) {
+            DuoActivity.mUntilFinished = DuoActivity.minute * DuoActivity.seconds * 1L;
+            DuoActivity.countDownTimer.start();
+        } else if (sheet.i == 4) {
+            MeaningActivity.mUntilFinished = MeaningActivity.minute * MeaningActivity.seconds * 1L;
+            MeaningActivity.countDownTimer.start();
+        } else if (sheet.i == 5) {
+            // Only this branch resumes from the stored mUntilFinished instead of resetting it.
+            AlnovelActivity.startCountTimer(AlnovelActivity.mUntilFinished);
+        }
+    }
+}

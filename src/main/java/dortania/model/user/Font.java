@@ -1,0 +1,187 @@
+package dortania.model.user;
+
+import android.content.Context;
+import android.util.Log;
+
+import alnovel.dortania.R;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dortania.model.StaticElements;
+import dortania.model.data.UserData;
+
+public class Font {
+    @SerializedName("AyaFont")
+    private int AyaFont;
+    @SerializedName("Transliteration_TranslationFont")
+    private int Transliteration_TranslationFont;
+    @SerializedName("AyaFontSize")
+    private int AyaFontSize;
+    @SerializedName("Transliteration_TranslationFontSize")
+    private int Transliteration_TranslationFontSize;
+
+
+    public Font(int ayaFont, int transliteration_TranslationFont, int ayaFontSize, int transliteration_TranslationFontSize) {
+        AyaFont = ayaFont;
+        Transliteration_TranslationFont = transliteration_TranslationFont;
+        AyaFontSize = ayaFontSize;
+        Transliteration_TranslationFontSize = transliteration_TranslationFontSize;
+    }
+
+
+    /**
+     * Looks up the size at position in setFontSizeList and returns its dimension resource. Sizes
+     * with no branch of their own, 12 and 22, fall through to _12ssp. position must be 0 to 10, or
+     * get throws IndexOutOfBoundsException.
+     */
+    public static Integer getFontSize(int position) {
+        Integer integer = setFontSizeList().get(position);
+        return integer == 10 ? R.dimen._10ssp :
+                integer == 14 ? R.dimen._14ssp :
+                        integer == 16 ? R.dimen._16ssp :
+                                integer == 18 ? R.dimen._18ssp :
+                                        integer == 20 ? R.dimen._20ssp :
+                                                integer == 24 ? R.dimen._24ssp :
+                                                        integer == 26 ? R.dimen._26ssp :
+                                                                integer == 28 ? R.dimen._28ssp :
+                                                                        integer == 30 ? R.dimen._30ssp :
+                                                                                R.dimen._12ssp;
+    }
+
+    /**
+     * Returns a rank for the size at index i: 12 gives 1, 14 gives 2, and so on up to 30, which
+     * gives 9. 10 and 22 give 0. For example, i=7 is 24 and yields 6.
+     */
+    public static int getFontSizeByIndex(int i) {
+        Integer integer = setFontSizeList().get(i);
+        Log.d("integer", integer + "");
+        return integer == 12 ? 1 :
+                integer == 14 ? 2 :
+                        integer == 16 ? 3 :
+                                integer == 18 ? 4 :
+                                        integer == 20 ? 5 :
+                                                integer == 24 ? 6 :
+                                                        integer == 26 ? 7 :
+                                                                integer == 28 ? 8 :
+                                                                        integer == 30 ? 9 :
+                                                                                0;
+    }
+
+
+    /**
+     * Creates and saves the default Font(2, 0, 3, 0) the first time no font is stored. Later calls
+     * return the stored one without saving.
+     */
+    public static Font getFonts(Context mCtx) {
+        if (StaticElements.userData.getFonts() == null) {
+            StaticElements.userData.setFonts(new Font(2, 0, 3, 0));
+            setFonts(mCtx, StaticElements.userData.getFonts());
+        }
+
+
+        return StaticElements.userData.getFonts();
+    }
+
+    public static int getFontsByIndex(int position) {
+        // Positions above 2 are clamped to 2, so 5 becomes "Uthmanic" and returns 2. Negative
+        // positions still throw. Because setFontsList order matches 0, 1, 2, any valid position
+        // maps back to itself.
+        int fonts = position > 2 ? 2 : position;
+        String name = setFontsList().get(fonts);
+        return name.equals("Bukra") ? 0 :
+                name.equals("Indo Pak") ? 1 :
+                        name.equals("Uthmanic") ? 2 :
+                                0;
+    }
+
+    /**
+     * Builds a new list on each call, so callers may modify it freely. Its 11 entries fix the
+     * index range 0 to 10 used by getFontSize and getFontSizeByIndex.
+     */
+    public static List<Integer> setFontSizeList() {
+        List<Integer> lis = new ArrayList<>();
+
+        lis.add(10);
+        lis.add(12);
+        lis.add(14);
+        lis.add(16);
+        lis.add(18);
+        lis.add(20);
+        lis.add(22);
+        lis.add(24);
+        lis.add(26);
+        lis.add(28);
+        lis.add(30);
+
+
+        return lis;
+    }
+
+    /**
+     * Stores fonts on the shared user data, then persists the whole user data through
+     * UserData.setData.
+     */
+    public static void setFonts(Context mCtx, Font fonts) {
+        StaticElements.userData.setFonts(fonts);
+        UserData.setData(mCtx, StaticElements.userData);
+
+    }
+
+    public static List<String> setFontsList() {
+        List<String> lis = new ArrayList<>();
+        lis.add("Bukra");
+        lis.add("Indo Pak");
+        lis.add("Uthmanic");
+        return lis;
+    }
+
+    public int getAyaFont() {
+        return AyaFont;
+    }
+
+    public int getAyaFontSize() {
+        return AyaFontSize;
+    }
+
+    public int getTransliteration_TranslationFont() {
+        return Transliteration_TranslationFont;
+    }
+
+    public int getTransliteration_TranslationFontSize() {
+        return Transliteration_TranslationFontSize;
+    }
+
+    public void setAyaFont(int ayaFont) {
+        AyaFont = ayaFont;
+    }
+
+    public void setAyaFontSize(int ayaFontSize) {
+        AyaFontSize = ayaFontSize;
+    }
+
+    public void setTransliteration_TranslationFont(int transliteration_TranslationFont) {
+        Transliteration_TranslationFont = transliteration_TranslationFont;
+    }
+
+    public void setTransliteration_TranslationFontSize(int transliteration_TranslationFontSize) {
+        Transliteration_TranslationFontSize = transliteration_TranslationFontSize;
+    }
+
+
+    /**
+     * Uses the same clamp as getFontsByIndex and returns the font resource for the name at that
+     * position.
+     */
+    public static int getFonts(int fonts) {
+        fonts = fonts > 2 ? 2 : fonts;
+        String name = setFontsList().get(fonts);
+        return name.equals("Bukra") ? R.font.bukra :
+                name.equals("Indo Pak") ? R.font.indo_pak :
+                        name.equals("Uthmanic") ? R.font.uthmanic :
+                                R.font.indo_pak;
+
+    }
+}

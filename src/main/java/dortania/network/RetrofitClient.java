@@ -1,0 +1,41 @@
+package dortania.network;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitClient {
+
+    public static RetrofitClient mInstance;
+    public final Retrofit retrofit;
+    public RetrofitClient() {
+
+        //Set retrofit Api to the base api link
+        Gson gson = new GsonBuilder()
+                .setLenient()
+                .create();
+        retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl("https://quran-api.example/api/")
+                .build();
+    }
+
+    /**
+     * Synchronized so that concurrent first calls build only one Retrofit instance.
+     */
+    public static synchronized RetrofitClient getInstance() {
+        if (mInstance == null) {
+            mInstance = new RetrofitClient();
+        }
+        return mInstance;
+    }
+
+    /**
+     * A new service proxy is built on every call, while the Retrofit instance is shared.
+     */
+    public Data getData() {
+        return retrofit.create(Data.class);
+    }
+}

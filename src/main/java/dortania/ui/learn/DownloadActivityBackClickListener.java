@@ -1,0 +1,25 @@
+package dortania.ui.learn;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+/**
+ * Back button handler: plays the click sound, then leaves the screen.
+ */
+public final class DownloadActivityBackClickListener implements View.OnClickListener {
+    private final DownloadActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DownloadActivity downloadActivity = this.activity;
+        // Uses the static DownloadActivity.mCtx rather than the held activity, so it must be set
+        // before any click arrives.
+        R$style.clickSound(DownloadActivity.mCtx);
+        downloadActivity.onBackPressed();
+    }
+
+    public DownloadActivityBackClickListener(DownloadActivity downloadActivity) {
+        this.activity = downloadActivity;
+    }
+}

@@ -1,0 +1,68 @@
+package dortania.ui.learn;
+
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.google.android.material.R$style;
+
+/**
+ * Starts a delayed search on the IME Search action, the Done action, or a key-down of Enter or
+ * Search.
+ */
+public final class LearnActivityEditorActionListener implements TextView.OnEditorActionListener {
+    private final LearnActivity activity;
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        LearnActivity learnActivity = this.activity;
+        // 3 is IME_ACTION_SEARCH and 6 is IME_ACTION_DONE. Search skips the key-event check below.
+        if (i != 3) {
+            if (i != 6) {
+                // Only a key-down of Enter or Search starts the search
+                if (keyEvent == null || keyEvent.getAction() != 0
+                        || (keyEvent.getKeyCode() != 66 && keyEvent.getKeyCode() != 84)) {
+                    return false;
+                }
+            }
+            // With Shift held, returning false leaves the event unconsumed and starts no search.
+            if (keyEvent != null && keyEvent.isShiftPressed()) {
+                return false;
+            }
+            InputMethodManager inputMethodManager = (InputMethodManager) learnActivity.getSystemService("input_method");
+            View currentFocus = learnActivity.getCurrentFocus();
+            // With no focused view, a fresh View stands in so getWindowToken() is not called on
+            // null.
+            if (currentFocus == null) {
+                currentFocus = new View(learnActivity);
+            }
+            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            LearnActivity.learnBinding.progressBar.setVisibility(View.VISIBLE);
+            R$style.clickSound(LearnActivity.mCtx);
+            // The runnable reads the query and hides this progress bar 1000 ms later. Each
+            // accepted action posts another runnable, so quick repeats run several searches.
+            new Handler(learnActivity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(learnActivity), 1000);
+            return true;
+        }
+        // Search action path; it repeats the steps above without checking the key event.
+        if (keyEvent != null && keyEvent.isShiftPressed()) {
+            return false;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) learnActivity.getSystemService("input_method");
+        View currentFocus = learnActivity.getCurrentFocus();
+        if (currentFocus == null) {
+            currentFocus = new View(learnActivity);
+        }
+        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        LearnActivity.learnBinding.progressBar.setVisibility(View.VISIBLE);
+        R$style.clickSound(LearnActivity.mCtx);
+        new Handler(learnActivity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(learnActivity), 1000);
+        return true;
+    }
+
+    public LearnActivityEditorActionListener(LearnActivity learnActivity) {
+        this.activity = learnActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package dortania.ui.listen;
+
+import dortania.dialog.LoadingDialog;
+
+public final class ListenActivityLoadRunnable implements Runnable {
+    public final ListenActivity activity;
+
+    public ListenActivityLoadRunnable(ListenActivity listenActivity) {
+        this.activity = listenActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The list is filled before the parent is shown and the loading dialog hidden, so the
+        // screen appears populated.
+        this.activity.setAyaList();
+        ListenActivity.listenBinding.parent.setVisibility(0);
+        LoadingDialog.hideProgressBar();
+    }
+}

@@ -1,0 +1,27 @@
+package dortania.ui.main;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+import java.util.Objects;
+
+import dortania.app.App;
+
+public final class MainActivityHeartsClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActivityHeartsClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        // Plays the click sound before requesting the reward interstitial. The value 1 and the
+        // addHearts view are passed through.
+        R$style.clickSound(MainActivity.mCtx);
+        App.getRewardInterstitial(mainActivity, 1, MainActivity.mainBinding.addHearts);
+    }
+}

@@ -1,0 +1,27 @@
+package dortania.ui.main;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+import java.util.Objects;
+
+import dortania.app.App;
+
+public final class MainActivityKeysClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActivityKeysClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        // Plays the click sound before requesting the reward ad. The value 2 and the addKeys view
+        // are passed through.
+        R$style.clickSound(MainActivity.mCtx);
+        App.getRewardAd(mainActivity, 2, MainActivity.mainBinding.addKeys);
+    }
+}

@@ -1,0 +1,29 @@
+package dortania.ui.settings;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.R$style;
+
+import dortania.model.StaticElements;
+
+/**
+ * Switches sound effects and refreshes their icon.
+ */
+final class SettingsSoundCheckListener implements CompoundButton.OnCheckedChangeListener {
+    private final SettingsActivity owner;
+
+    SettingsSoundCheckListener(SettingsActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
+        SettingsActivity owner = this.owner;
+        // The setting is changed first. The click sound plays only when effects are turned on, so
+        // turning them off stays silent.
+        StaticElements.userData.getAlnovelSettings().setSoundEffects(isChecked);
+        if (isChecked)
+            R$style.clickSound(owner.mCtx);
+        owner.setSoundEffectsImage();
+    }
+}

@@ -1,0 +1,47 @@
+package dortania.ui.testView.Choices;
+
+import static dortania.ui.testView.Choices.ChoicesActivity.choicesBinding;
+import static dortania.ui.testView.Choices.ChoicesActivity.mCtx;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+import dortania.model.sura.SuraNames;
+import dortania.model.test.Item;
+
+// Listener for the long click on the first choice
+public final class Choice1LongClickListener implements View.OnLongClickListener {
+    public final ChoicesActivity activity;
+
+    @Override
+    public final boolean onLongClick(View v) {
+
+        ChoicesActivity activity = this.activity;
+        R$style.clickSound(mCtx);
+        activity.isListen = true;
+        activity.StopAll();
+        Item item = activity.mDataList.get(activity.rnd);
+        activity.btnPosition = item.getSuraNumber1(); // via getSuraNumber
+        // Sura ID and verse are parsed from text, and text that is not numeric throws. One is
+        // subtracted before getSuraNames, so "2" gives 1.
+        int sura = Integer.parseInt(item.getSuraID1()) - 1;
+        int ayah = Integer.parseInt(item.getVerseNumber1());
+        Log.d("btnPosition", activity.btnPosition + " " + sura + " " + ayah);
+        choicesBinding.playTitle.setText(String.format("%s: %s", SuraNames.getSuraNames(mCtx, sura, false), ayah));
+        choicesBinding.playCard.setVisibility(View.VISIBLE);
+        choicesBinding.ayahText.setText(choicesBinding.a1.getText().toString());
+        // All cards stay disabled while the player card is shown. Returning true consumes the
+        // press, so no click follows.
+        choicesBinding.a1Layout.setEnabled(false);
+        choicesBinding.a2Layout.setEnabled(false);
+        choicesBinding.a3Layout.setEnabled(false);
+        return true;
+    }
+
+    // constructor
+    public Choice1LongClickListener(ChoicesActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,49 @@
+package dortania.ui.testView.Duo;
+
+import android.view.View;
+
+import alnovel.dortania.databinding.ActivityDuoBinding;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.android.material.R$style;
+
+import dortania.model.sura.SuraNames;
+import dortania.model.test.Item;
+
+public final class DuoAyah1LongClickListener implements View.OnLongClickListener {
+    public final DuoActivity activity;
+
+    public DuoAyah1LongClickListener(DuoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        R$style.clickSound(DuoActivity.mCtx);
+        activity.isListen = true;
+        // isListen is set and any running playback is stopped before another ayah is chosen.
+        activity.StopAll();
+        Item item = activity.mDataList.get(activity.rnd);
+        // btnPosition is later appended to qualityURL to form the audio source when play is
+        // tapped.
+        activity.btnPosition = item.getSuraNumber1();
+        // Stored ids are 1-based, so "2" gives index 1. Non-numeric text throws
+        // NumberFormatException.
+        int suraIndex = Integer.parseInt(item.getSuraID1()) - 1;
+        int verseNumber = Integer.parseInt(item.getVerseNumber1());
+        StringBuilder builder = new StringBuilder();
+        GeneratedOutlineSupport.outline28(builder, activity.btnPosition, " ", suraIndex, " ");
+        GeneratedOutlineSupport.outline27(builder, verseNumber, "btnPosition");
+        DuoActivity.duoBinding.playTitle.setText(String.format("%s: %s",
+                SuraNames.getSuraNames(DuoActivity.mCtx, suraIndex, false), verseNumber));
+        DuoActivity.duoBinding.playCard.setVisibility(View.VISIBLE);
+        ActivityDuoBinding binding = DuoActivity.duoBinding;
+        binding.ayahText.setText(binding.a1.getText().toString());
+        // Answers are locked while the ayah is being listened to
+        DuoActivity.duoBinding.a1Layout.setEnabled(false);
+        DuoActivity.duoBinding.a2Layout.setEnabled(false);
+        DuoActivity.duoBinding.a3Layout.setEnabled(false);
+        // Returning true consumes the long press, so no ordinary click follows.
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+package dortania.ui.testView.Duo;
+
+import android.util.Log;
+import android.view.View;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import java.util.List;
+
+import dortania.dialog.LoadingDialog;
+import dortania.model.StaticElements;
+import dortania.model.test.Item;
+import dortania.utils.storage.DBManager;
+
+/**
+ * This touches views, so it must run on the main thread.
+ */
+public final class DuoLoadDataRunnable implements Runnable {
+    public final DuoActivity activity;
+    public final DBManager manager;
+
+    public DuoLoadDataRunnable(DuoActivity activity, DBManager manager) {
+        this.activity = activity;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Load the tests for the range chosen by the selected test type
+            int testId = StaticElements.TestID;
+            // TestID 0 to 4 picks sura, juz, hezb, rub or page. Any other value leaves quranList
+            // as it was.
+            if (testId == 0) {
+                activity.quranList = manager.getSuraToSuraTests(StaticElements.SuraIDForm, StaticElements.SuraIDTo);
+            } else if (testId == 1) {
+                activity.quranList = manager.getJuzToJuzTests(StaticElements.JuzIDForm, StaticElements.JuzIDTo);
+            } else if (testId == 2) {
+                activity.quranList = manager.getHezbToHezbTests(StaticElements.HezbIDForm, StaticElements.HezbIDTo);
+            } else if (testId == 3) {
+                activity.quranList = manager.getRubToRubTests(StaticElements.RubIDForm, StaticElements.RubIDTo);
+            } else if (testId == 4) {
+                activity.quranList = manager.getPageToPageTests(StaticElements.PageIDForm, StaticElements.PageIDTo);
+            }
+            if (activity.quranList != null) {
+                activity.setDataType();
+            }
+        } catch (Exception e) {
+            // Load errors are logged and swallowed, so the screen is still shown and the dialog
+            // hidden.
+            GeneratedOutlineSupport.outline26(e, "", "Error");
+        }
+        DuoActivity.duoBinding.parent.setVisibility(View.VISIBLE);
+        LoadingDialog.hideProgressBar();
+        List<Item> dataList = activity.mDataList;
+        // The countdown and table are set up only when mDataList holds at least one item.
+        if (dataList != null && dataList.size() != 0) {
+            long untilFinished = DuoActivity.mUntilFinished;
+            // Counts down from mUntilFinished milliseconds, ticking once per second (1000 ms).
+            DuoActivity.countDownTimer = new DuoCountDownTimer(activity, untilFinished, 1000L);
+            activity.mDataList.size();
+            Log.d("size", "" + activity.mDataList.size());
+            activity.table();
+        }
+    }
+}

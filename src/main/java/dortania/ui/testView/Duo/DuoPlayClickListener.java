@@ -1,0 +1,86 @@
+package dortania.ui.testView.Duo;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.android.material.R$style;
+
+import java.io.IOException;
+
+import dortania.ui.main.MainActivity;
+
+public final class DuoPlayClickListener implements View.OnClickListener {
+    public final DuoActivity activity;
+
+    public DuoPlayClickListener(DuoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        R$style.clickSound(DuoActivity.mCtx);
+        // Each tap flips clicked. False means pause. True means start or resume, depending on
+        // pause.
+        activity.clicked = !activity.clicked;
+        if (!activity.clicked) {
+            // Pause the current playback
+            activity.pause = !activity.pause;
+            MediaPlayer mp = activity.mp;
+            if (mp != null) {
+                mp.pause();
+            }
+            Handler timer = activity.timer;
+            if (timer != null) {
+                // Stops reposting the runnable while paused. The resume branch posts it again.
+                timer.removeCallbacks(activity.runnable);
+            }
+            activity.clicked = false;
+            activity.changeBtn();
+        } else if (!activity.pause) {
+            // Start streaming the selected ayah
+            String btnPosition = activity.btnPosition;
+            DuoActivity.duoBinding.playProgress.setVisibility(View.VISIBLE);
+            DuoActivity.duoBinding.playBtn.setVisibility(View.GONE);
+            StringBuilder builder = new StringBuilder();
+            GeneratedOutlineSupport.outline29(builder, activity.qualityURL, btnPosition, "");
+            Log.d("pathSong", builder.append(MainActivity.position).toString());
+            // A fresh player is made for each start. Listeners are set before prepareAsync so no
+            // prepared or error callback is missed.
+            activity.mp = new MediaPlayer();
+            try {
+                activity.mp.setOnPreparedListener(new DuoPreparedListener(activity));
+                activity.mp.setOnErrorListener(new DuoPlayErrorListener(activity));
+                activity.mp.setDataSource(activity.qualityURL + btnPosition);
+                activity.mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                // This returns at once. Playback begins in DuoPreparedListener, and failures reach
+                // DuoPlayErrorListener.
+                activity.mp.prepareAsync();
+            } catch (IOException e) {
+                // An IOException from setDataSource is only logged. prepareAsync is then skipped,
+                // so nothing plays.
+                e.printStackTrace();
+            }
+            activity.mp.setOnCompletionListener(new DuoPlayCompletionListener(activity));
+            MediaPlayer mp = activity.mp;
+            if (mp != null && mp.isPlaying()) {
+                DuoActivity.duoBinding.seek.setMax(activity.mp.getDuration());
+                DuoActivity.duoBinding.seek.setOnSeekBarChangeListener(new DuoSeekBarChangeListener(activity));
+            }
+        } else {
+            // Resume the paused playback
+            MediaPlayer mp = activity.mp;
+            if (mp != null) {
+                mp.start();
+            }
+            Handler timer = activity.timer;
+            if (timer != null) {
+                timer.post(activity.runnable);
+            }
+            activity.changeBtn();
+        }
+    }
+}

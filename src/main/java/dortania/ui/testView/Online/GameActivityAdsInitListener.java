@@ -1,0 +1,16 @@
+package dortania.ui.testView.Online;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class GameActivityAdsInitListener implements OnInitializationCompleteListener {
+    /**
+     * Shared stateless callback. It reads a static field and changes no state.
+     */
+    public static final GameActivityAdsInitListener INSTANCE = new GameActivityAdsInitListener();
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus it) {
+        String playerName = GameActivity.playerName;
+    }
+}

@@ -1,0 +1,27 @@
+package dortania.ui.testView.Writing;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+import dortania.model.StaticElements;
+
+public final class AnswerOrExitSecondClickListener implements View.OnClickListener {
+    public static final AnswerOrExitSecondClickListener INSTANCE = new AnswerOrExitSecondClickListener();
+
+    public AnswerOrExitSecondClickListener() {
+        super();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        R$style.clickSound(WritingActivity.mCtx);
+        // Same rule as AnswerOrExitClickListener. Missing user data or settings, or visual mode,
+        // open the exit dialog. Otherwise showAnswerDialog(0) runs.
+        if (StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null || StaticElements.userData.getAlnovelSettings().isVisually()) {
+            WritingActivity.showExitDialog();
+        } else {
+            WritingActivity.showAnswerDialog(0);
+        }
+    }
+}

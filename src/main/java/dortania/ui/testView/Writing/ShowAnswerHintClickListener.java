@@ -1,0 +1,20 @@
+package dortania.ui.testView.Writing;
+
+import android.view.View;
+
+import com.google.android.material.R$style;
+
+public final class ShowAnswerHintClickListener implements View.OnClickListener {
+    public static final ShowAnswerHintClickListener INSTANCE = new ShowAnswerHintClickListener();
+
+    public ShowAnswerHintClickListener() {
+        super();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        R$style.clickSound(WritingActivity.mCtx);
+        // Always passes 1, whatever the user settings.
+        WritingActivity.showAnswerDialog(1);
+    }
+}
