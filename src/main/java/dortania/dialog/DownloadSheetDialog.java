@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -59,8 +59,8 @@ public class DownloadSheetDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-		R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+		AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+		AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
 		// Stretches the window to fill the screen.
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
@@ -239,7 +239,7 @@ public class DownloadSheetDialog extends Dialog {
 			// values[0] is the whole percent string built in doInBackground; this runs on the UI
 			// thread.
 			progressbar.setProgress(Integer.parseInt(values[0]));
-			txtProgress.setText(String.format(new Locale(R$style.getLanguage(mCtx)), "%d%%", Integer.parseInt(values[0])));
+			txtProgress.setText(String.format(new Locale(AnimationHelper.getLanguage(mCtx)), "%d%%", Integer.parseInt(values[0])));
 			Log.d("downloading...", item.getDB_NAME() + " ->" + values[0]);
 			if (Integer.parseInt(values[0]) == 100) {
 				isDownloaded = true;

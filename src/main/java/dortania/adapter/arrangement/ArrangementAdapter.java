@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemQuranBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,8 +47,8 @@ public class ArrangementAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         return new ViewHolder(ItemQuranBinding.
                 inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
@@ -92,7 +92,7 @@ public class ArrangementAdapter extends RecyclerView.Adapter {
                     if (ArrangementActivity.answer.equals(aya)) {
                         StaticElements.right++;
                         ArrangementActivity.memorizationBinding.txtTrue.setText(String.valueOf(StaticElements.right));
-                        R$style.correctSound(mCtx);
+                        AnimationHelper.correctSound(mCtx);
                         holder1.binding.card.setCardBackgroundColor(mCtx.getResources().getColor(R.color.green1));
                         holder1.binding.card.setEnabled(false);
                         holder1.binding.text.setTextColor(mCtx.getResources().getColor(R.color.white));
@@ -149,7 +149,7 @@ public class ArrangementAdapter extends RecyclerView.Adapter {
                                 } else App.showMaterialDialog(mCtx, 1);
                         if (StaticElements.userData != null && StaticElements.userData.getMaterial() != null)
                             ArrangementActivity.memorizationBinding.hearts.setText(String.valueOf(StaticElements.userData.getMaterial().getHearts()));
-                        R$style.wrongSound(mCtx);
+                        AnimationHelper.wrongSound(mCtx);
                         holder1.binding.card.setCardBackgroundColor(mCtx.getResources().getColor(R.color.red));
                         holder1.binding.text.setTextColor(mCtx.getResources().getColor(R.color.white));
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {

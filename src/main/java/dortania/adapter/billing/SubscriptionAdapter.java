@@ -31,7 +31,7 @@ import com.android.billingclient.api.zzam;
 import com.android.billingclient.api.zzy;
 import com.android.billingclient.api.zzz;
 import com.google.android.gms.internal.play_billing.zza;
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,8 +69,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Runs before inflate, so whatever these calls set on mCtx is already in place when the
         // row's views are created.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(mCtx).inflate(R.layout.item_billing, parent, false);
         // Bind the item views, remembering which id was looked up last in case one is missing
         int missingId = R.id.btn_buy;

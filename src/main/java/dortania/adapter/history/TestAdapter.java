@@ -25,7 +25,6 @@ import java.util.Locale;
 import dortania.model.test.TestHistory;
 import dortania.ui.history.TestDetail;
 import dortania.utils.AnimationHelper;
-import dortania.utils.MyTools;
 
 /**
  * Lists one row per TestHistory, numbered from 1. The list is kept by reference, so changes to it
@@ -59,7 +58,7 @@ public class TestAdapter extends RecyclerView.Adapter {
         // A new formatter is built on every bind, using the saved app language. "hh" is the
         // 12-hour clock (01 to 12), so "a" is needed to tell morning from afternoon. getTime() is
         // read as milliseconds since the epoch.
-        DateFormat formatter = new SimpleDateFormat("[ dd/MM/yyyy ] - [ hh:mm a ]", Locale.forLanguageTag(MyTools.getLanguage(mCtx)));
+        DateFormat formatter = new SimpleDateFormat("[ dd/MM/yyyy ] - [ hh:mm a ]", Locale.forLanguageTag(AnimationHelper.getLanguage(mCtx)));
         viewHolder.binding.time.setText(formatter.format(new Date(history.getTime())));
         viewHolder.binding.right.setText(String.valueOf(history.getRight()));
         viewHolder.binding.wrong.setText(String.valueOf(history.getWrong()));
@@ -85,8 +84,8 @@ public class TestAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Theme and language are reapplied on the activity each time a row view is created.
-        MyTools.setTheme(mCtx, MyTools.getTheme(mCtx));
-        MyTools.setLanguage(mCtx, MyTools.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test_history, parent, false);
         // Look up every required view; the id of the first missing one is reported
         int id = R.id.dataLayout;

@@ -18,7 +18,7 @@ import alnovel.dortania.databinding.ItemTestAnswersBinding;
 import java.util.List;
 
 import dortania.model.test.TestAnswers;
-import dortania.utils.MyTools;
+import dortania.utils.AnimationHelper;
 
 /**
  * Lists one row per TestAnswers entry, numbered from 1. Despite its name, testHistoryList holds
@@ -76,8 +76,8 @@ public class TestDetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Theme and language are reapplied on the activity each time a row view is created.
-        MyTools.setTheme(mCtx, MyTools.getTheme(mCtx));
-        MyTools.setLanguage(mCtx, MyTools.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test_answers, parent, false);
         // Look up every required view; the id of the first missing one is reported
         int id = R.id.a1;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemIntroBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,8 +47,8 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These run before inflate, so the inflated item follows whatever theme and language they
         // set.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
 
         View view = LayoutInflater.from(mCtx).inflate(R.layout.item_intro, parent, false);
 
@@ -93,7 +93,7 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.ViewHolder> 
         // language code without "ar" falls back to the en folder.
         String path = "intro/";
         path += StaticElements.isDay ? "day/" : "night/";
-        path += R$style.getLanguage(mCtx).contains("ar") ? (R$style.getLanguage(mCtx) + "/") : "en/";
+        path += AnimationHelper.getLanguage(mCtx).contains("ar") ? (AnimationHelper.getLanguage(mCtx) + "/") : "en/";
         path += (position + 1);
         path += StaticElements.isDay ? "d" : "n";
         path += ".png";

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemLanguagesBinding;
 
-import com.google.android.material.R$style;
 
 import java.util.List;
 
@@ -42,8 +41,8 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
     public LanguagesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These run before inflate, so the inflated row follows whatever theme and language they
         // set.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_languages, parent, false);
         // The root must be a CardView. It is passed twice, as both the binding root and its card
@@ -84,14 +83,14 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
         // The language is saved before the restart, so the restarted activity sees it. mCtx must
         // be an Activity.
         holder.binding.card.setOnClickListener(view -> {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
 
-            // Without user data, only R$style stores the code. setData still receives
+            // Without user data, only AnimationHelper stores the code. setData still receives
             // StaticElements.userData even when it is null.
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null)
                 StaticElements.userData.getAlnovelUsers().setLanguage(languages.getCode());
 
-            R$style.setLanguage(mCtx, languages.getCode());
+            AnimationHelper.setLanguage(mCtx, languages.getCode());
 
             UserData.setData(mCtx, StaticElements.userData);
 

@@ -2,7 +2,7 @@ package dortania.adapter.learn;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.ui.learn.LearnActivity;
 
@@ -18,7 +18,7 @@ public final class IndexScrollListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         //Click sound
-        R$style.clickSound(holder.adapter.mCtx);
+        AnimationHelper.clickSound(holder.adapter.mCtx);
         // Offset 0 puts the chosen item's top edge at the top of the list. This needs
         // LearnActivity's static layout manager to be set.
         LearnActivity.linearLayoutManager.scrollToPositionWithOffset(position, 0);

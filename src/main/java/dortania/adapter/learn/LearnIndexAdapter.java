@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnovel.dortania.databinding.ItemLearnVerseBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class LearnIndexAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         return new LearnIndexAdapter.ViewHolder(ItemLearnVerseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

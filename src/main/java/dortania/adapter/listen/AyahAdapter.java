@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemAyahBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.model.test.Quran;
@@ -42,8 +42,8 @@ public class AyahAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ayah, parent, false);
 
         // Bind the item views, reporting the first one missing from the layout
@@ -193,7 +193,7 @@ public class AyahAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Taps while the row has no adapter position are ignored.
             if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
-                R$style.clickSound(mCtx);
+                AnimationHelper.clickSound(mCtx);
                 // Order matters: current playback stops first, then the tapped row becomes the
                 // start position and is redrawn, then playback starts with the sura number of that
                 // ayah.

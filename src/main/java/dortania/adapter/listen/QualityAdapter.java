@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemQualityBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class QualityAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quality, parent, false);
 
         // Bind the item views, reporting the first one missing from the layout
@@ -122,7 +122,7 @@ public class QualityAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
-                R$style.clickSound(mCtx);
+                AnimationHelper.clickSound(mCtx);
 
                 // The reciter is stored as id, which RecitersAdapter passes as the reciter's row
                 // position.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemReciterBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class RecitersAdapter extends RecyclerView.Adapter implements SectionInde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reciter, parent, false);
 
         // Bind the item views, reporting the first one missing from the layout
@@ -72,7 +72,7 @@ public class RecitersAdapter extends RecyclerView.Adapter implements SectionInde
         ViewHolder mHolder = (ViewHolder) holder;
         Reciters r = names.get(position);
         if (mHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
-            lang = R$style.getLanguage(mCtx);
+            lang = AnimationHelper.getLanguage(mCtx);
 
             String name;
             String rewaya;
@@ -151,7 +151,7 @@ public class RecitersAdapter extends RecyclerView.Adapter implements SectionInde
         // 28 is only the starting capacity; both lists grow past it.
         ArrayList<String> sections = new ArrayList<String>(28);
         mSectionPositions = new ArrayList<Integer>(28);
-        lang = R$style.getLanguage(mCtx);
+        lang = AnimationHelper.getLanguage(mCtx);
         if (lang.contains("ar") || lang.contains("ur")) {
             for (int i = 0, size = names.size(); i < size; i++) {
                 String section = String.valueOf(names.get(i).getLetterAR()).toUpperCase();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnovel.dortania.databinding.ItemAlnovelTitleBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class AlnovelAdapter extends RecyclerView.Adapter<AlnovelAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         ItemAlnovelTitleBinding item = ItemAlnovelTitleBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemAlnovelBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,8 +41,8 @@ public class AlnovelViewAdapter extends RecyclerView.Adapter<AlnovelViewAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         ItemAlnovelBinding item = ItemAlnovelBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
@@ -68,7 +68,7 @@ public class AlnovelViewAdapter extends RecyclerView.Adapter<AlnovelViewAdapter.
 
         // The language is read once per bind. The click dialog below reuses this value instead of
         // reading it again at click time.
-        String fromTo = R$style.getLanguage(mCtx);
+        String fromTo = AnimationHelper.getLanguage(mCtx);
 
         // Matched by substring in this order: Arabic, Chinese, Urdu. Any other language falls back
         // to English.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemStageBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public class StageAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both calls run once per created holder, before inflation, not on every bind.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stage, parent, false);
 
         // Bind the views of the inflated layout, failing on the first one that is missing

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.material.R$style;
 
 import dortania.model.StaticElements;
 import dortania.model.stage.StageListItem;
@@ -39,7 +38,7 @@ public final class StageItemClickListener implements View.OnClickListener {
         StaticElements.userData.getLevels().setExpGained(0);
         StaticElements.right = 0;
         StaticElements.wrong = 0;
-        R$style.clickSound(holder.adapter.mCtx);
+        AnimationHelper.clickSound(holder.adapter.mCtx);
         if (item.getType() == 0) {
             // Type 0 is the listening stage. Recitation is torn down only if the settings ask to
             // pause it or a different sura is playing; otherwise playback carries on into

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemSuraBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public class SuraAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sura, parent, false);
 
         // Bind the views of the inflated layout, failing on the first one that is missing
@@ -177,7 +177,7 @@ public class SuraAdapter
 
             // Matching uses contains on the stored language string, so any tag holding "ar" or
             // "zh" takes that branch.
-            String language = R$style.getLanguage(mCtx);
+            String language = AnimationHelper.getLanguage(mCtx);
 
             // Progress is measured out of 12 steps. A progress of 9 gives 75.0, and 5 gives 41.67,
             // which is shown as 41 because the int cast truncates.

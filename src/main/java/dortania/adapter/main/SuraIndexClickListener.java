@@ -3,7 +3,7 @@ package dortania.adapter.main;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.model.sura.SuraItemListItem;
@@ -22,7 +22,7 @@ public final class SuraIndexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SuraIndexAdapter.ViewHolder holder = this.holder;
         String str = this.suraNumber;
-        R$style.clickSound(holder.adapter.mCtx);
+        AnimationHelper.clickSound(holder.adapter.mCtx);
         MainActivity.mainBinding.testType1.suraViewPager.setSelected(true);
         // The sura number is 1-based text, so "1" reads list index 0. A string that is not a
         // number throws NumberFormatException.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.app.App;
 import dortania.model.StaticElements;
@@ -33,7 +33,7 @@ public final class SuraItemClickListener implements View.OnClickListener {
         // Unlocking needs a nonzero key balance that covers the item's cost, so a zero balance is
         // refused even for an item costing no keys. For example, 5 keys and a cost of 3 leave 2.
         if (StaticElements.userData.getMaterial().getKeys() != 0 && StaticElements.userData.getMaterial().getKeys() >= item.getKeys()) {
-            R$style.clickSound(holder.adapter.mCtx);
+            AnimationHelper.clickSound(holder.adapter.mCtx);
             StaticElements.userData.getMaterial().setKeys(StaticElements.userData.getMaterial().getKeys() - item.getKeys());
             holder.adapter.mData.get(i).setLocked(false);
             // Both lists are refreshed before the changed list is written back to userData.

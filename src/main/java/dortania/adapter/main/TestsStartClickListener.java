@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.app.App;
 import dortania.dialog.LoadingDialog;
@@ -30,7 +30,7 @@ public final class TestsStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TestsAdapter.ViewHolder holder = this.holder;
         TestsAdapter.ViewHolder holder2 = this.targetHolder;
-        R$style.clickSound(holder.adapter.mCtx);
+        AnimationHelper.clickSound(holder.adapter.mCtx);
         StaticElements.StagePosition = holder.getAbsoluteAdapterPosition();
         StaticElements.ques_numbers = 0;
         StaticElements.userData.getLevels().setExpGained(0);

@@ -3,7 +3,6 @@ package dortania.adapter.main;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.material.R$style;
 
 import dortania.model.StaticElements;
 import dortania.ui.testView.Arrangement.ArrangementActivity;
@@ -30,7 +29,7 @@ public final class TestsTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TestsAdapter.ViewHolder holder = this.holder;
         TestsAdapter.ViewHolder holder2 = this.targetHolder;
-        R$style.clickSound(holder.adapter.mCtx);
+        AnimationHelper.clickSound(holder.adapter.mCtx);
         // The row's adapter position is used both as StagePosition and as TestID. Rows 0–4 select
         // the sura, juz, hezb, rub and page ranges in that order. An unbound holder reports -1 and
         // sets no range.

@@ -1,12 +1,12 @@
 package dortania.adapter.memorization;
 
-import static com.google.android.material.R$style.clickSound;
-import static com.google.android.material.R$style.correctSound;
-import static com.google.android.material.R$style.getLanguage;
-import static com.google.android.material.R$style.getTheme;
-import static com.google.android.material.R$style.setLanguage;
-import static com.google.android.material.R$style.setTheme;
-import static com.google.android.material.R$style.wrongSound;
+import static dortania.utils.AnimationHelper.clickSound;
+import static dortania.utils.AnimationHelper.correctSound;
+import static dortania.utils.AnimationHelper.getLanguage;
+import static dortania.utils.AnimationHelper.getTheme;
+import static dortania.utils.AnimationHelper.setLanguage;
+import static dortania.utils.AnimationHelper.setTheme;
+import static dortania.utils.AnimationHelper.wrongSound;
 import static dortania.app.App.showMaterialDialog;
 import static dortania.model.StaticElements.ques_numbers;
 import static dortania.model.StaticElements.right;

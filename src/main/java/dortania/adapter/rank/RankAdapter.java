@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemRankBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 
@@ -331,8 +331,8 @@ public class RankAdapter extends RecyclerView.Adapter {
         // This runs once per created holder, not per bind, and before inflation. The layout itself
         // is inflated with the parent's context, while the strings, colours and drawables in
         // onBindViewHolder come from mCtx.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
 
         ItemRankBinding binding = ItemRankBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new RankAdapter.ViewHolder(binding);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemGameBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class GameAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The stored theme and language are reapplied to mCtx on every new holder, before the card
         // is inflated.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game, parent, false);
         TextView answer = root.findViewById(R.id.answer);
         TextView answered = root.findViewById(R.id.answered);

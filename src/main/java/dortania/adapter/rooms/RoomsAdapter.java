@@ -18,7 +18,7 @@ import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemRoomBinding;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 import com.google.firebase.database.DataSnapshot;
 
 import java.util.List;
@@ -51,8 +51,8 @@ public class RoomsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room, parent, false);
         // The card is the root view of item_room
         CardView card = (CardView) root;
@@ -119,7 +119,7 @@ public class RoomsAdapter extends RecyclerView.Adapter {
             holder1.binding.text.setText(name);
             holder1.binding.host.setText(mCtx.getString(R.string.host, v.getPlayer1()));
             // Formats the counts in the app's chosen language locale, e.g. "1/2".
-            String str = String.format(new Locale(R$style.getLanguage(mCtx)), "%d/%d", v.getPlayersCount(), v.getPlayersMaxCount());
+            String str = String.format(new Locale(AnimationHelper.getLanguage(mCtx)), "%d/%d", v.getPlayersCount(), v.getPlayersMaxCount());
             holder1.binding.playerCount.setText(str);
             // The count turns red at exactly 2 players and is blue for any other count.
             holder1.binding.playerCount.setTextColor(ContextCompat.getColor(mCtx, v.getPlayersCount() == 2 ? R.color.red : R.color.blue1));
@@ -128,7 +128,7 @@ public class RoomsAdapter extends RecyclerView.Adapter {
             // are all set before get() starts, so they already refer to this room when the read
             // completes.
             holder1.binding.card.setOnClickListener(view -> {
-                R$style.clickSound(mCtx);
+                AnimationHelper.clickSound(mCtx);
                 String roomID = roomsList.get(position).getRoomID();
                 RoomsActivity.roomID = roomID;
                 Log.e("readRoomData", "roomID:" + roomID);

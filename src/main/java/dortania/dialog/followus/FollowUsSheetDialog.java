@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Top sheet dialog with links to the social media pages.
@@ -43,8 +43,8 @@ public class FollowUsSheetDialog extends AppCompatDialog {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-    R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+    AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+    AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
 
     // The window fills the screen in both directions instead of wrapping the sheet's size.
     getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -71,7 +71,7 @@ public class FollowUsSheetDialog extends AppCompatDialog {
     CardView youtube = wrapper.findViewById(R.id.youtube);
     ImageView cancel = wrapper.findViewById(R.id.cancel);
 
-    cancel.setOnClickListener(view -> { dismiss(); R$style.clickSound(mCtx); });
+    cancel.setOnClickListener(view -> { dismiss(); AnimationHelper.clickSound(mCtx); });
 
     // These links start from the Activity, so the intents need no FLAG_ACTIVITY_NEW_TASK. These
     // four launches have no catch. If no app can open the URL, ActivityNotFoundException leaves

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.zzyw;
 import com.google.android.gms.internal.ads.zzzr;
 import com.google.android.gms.internal.ads.zzzw;
 import com.google.android.gms.internal.ads.zzzy;
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.Objects;
 
@@ -57,8 +57,8 @@ public class DailySheetDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         R$id.initialize(mCtx, null);
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
 
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }

@@ -2,7 +2,7 @@ package dortania.dialog.main;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Unlike the daily and gift close listeners, this leaves StaticElements.IsShown unchanged.
@@ -12,7 +12,7 @@ public final class ExpSheetDialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        R$style.clickSound(dialog.mCtx);
+        AnimationHelper.clickSound(dialog.mCtx);
     }
 
     public ExpSheetDialogCloseListener(ExpSheetDialog dialog) {

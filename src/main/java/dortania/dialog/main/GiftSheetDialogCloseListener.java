@@ -2,7 +2,7 @@ package dortania.dialog.main;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -17,7 +17,7 @@ public final class GiftSheetDialogCloseListener implements View.OnClickListener 
         GiftSheetDialog dialog;
         dialog = this.dialog;
         dialog.dismiss();
-        R$style.clickSound(dialog.mCtx);
+        AnimationHelper.clickSound(dialog.mCtx);
         StaticElements.IsShown=false;
     }
 

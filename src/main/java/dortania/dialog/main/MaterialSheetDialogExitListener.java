@@ -2,7 +2,7 @@ package dortania.dialog.main;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -12,7 +12,7 @@ public final class MaterialSheetDialogExitListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        R$style.clickSound(dialog.mCtx);
+        AnimationHelper.clickSound(dialog.mCtx);
         // requestExit is set before finish(), so it is already true when the activity starts
         // finishing.
         StaticElements.requestExit=true;

@@ -3,7 +3,7 @@ package dortania.dialog.main;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.app.App;
 
@@ -16,7 +16,7 @@ public final class MaterialSheetDialogRewardListener implements View.OnClickList
         // Passes the dialog's materialType and the clicked button to App.getRewardInterstitial;
         // the click sound follows that call.
         App.getRewardInterstitial(this.dialog.mCtx, this.dialog.materialType, this.button);
-        R$style.clickSound(this.dialog.mCtx);
+        AnimationHelper.clickSound(this.dialog.mCtx);
     }
 
     public MaterialSheetDialogRewardListener(MaterialSheetDialog dialog, Button button) {

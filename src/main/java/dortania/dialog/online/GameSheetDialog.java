@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class GameSheetDialog extends Dialog{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
         // The window is resized only after super.onCreate, so the sheet fills the screen.
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
     /**
      * The given view is ignored; content always comes from wrapInTopSheet.

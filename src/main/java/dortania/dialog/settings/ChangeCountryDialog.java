@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,8 +39,8 @@ public class ChangeCountryDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        R$style.setTheme(this.mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(this.mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(this.mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(this.mCtx, AnimationHelper.getLanguage(mCtx));
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         getWindow().setLayout(-1, -1);
     }

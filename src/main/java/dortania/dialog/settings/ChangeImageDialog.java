@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -41,8 +41,8 @@ public class ChangeImageDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        R$style.setTheme(this.mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(this.mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(this.mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(this.mCtx, AnimationHelper.getLanguage(mCtx));
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         getWindow().setLayout(-1, -1);
     }

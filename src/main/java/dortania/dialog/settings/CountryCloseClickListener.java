@@ -2,7 +2,7 @@ package dortania.dialog.settings;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Closes the country dialog without changing or saving anything.
@@ -15,7 +15,7 @@ final class CountryCloseClickListener implements View.OnClickListener {
         ChangeCountryDialog countryDialog = dialog;
         countryDialog.dismiss();
         // Uses the activity context, which outlives the dismissed dialog.
-        R$style.clickSound(countryDialog.mCtx);
+        AnimationHelper.clickSound(countryDialog.mCtx);
     }
 
     CountryCloseClickListener(ChangeCountryDialog dialog) {

@@ -2,7 +2,7 @@ package dortania.dialog.settings;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Discards any tapped choice, so user data keeps its previous image.
@@ -15,7 +15,7 @@ final class ImageCloseClickListener implements View.OnClickListener {
         ChangeImageDialog imageDialog = dialog;
         imageDialog.dismiss();
         // Uses the activity context, which outlives the dismissed dialog.
-        R$style.clickSound(imageDialog.mCtx);
+        AnimationHelper.clickSound(imageDialog.mCtx);
     }
 
     ImageCloseClickListener(ChangeImageDialog dialog) {

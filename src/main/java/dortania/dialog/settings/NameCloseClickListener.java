@@ -2,7 +2,7 @@ package dortania.dialog.settings;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Closes the name dialog without changing or saving anything.
@@ -15,7 +15,7 @@ final class NameCloseClickListener implements View.OnClickListener {
         ChangeNameDialog nameDialog = dialog;
         nameDialog.dismiss();
         // Uses the activity context, which outlives the dismissed dialog.
-        R$style.clickSound(nameDialog.mCtx);
+        AnimationHelper.clickSound(nameDialog.mCtx);
     }
 
     NameCloseClickListener(ChangeNameDialog dialog) {

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 import com.google.gson.Gson;
 
 import dortania.model.StaticElements;
@@ -37,10 +37,10 @@ public class TechnicalSheetDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Re-applies the theme and language stored in R$style to the activity before the window is
+        // Re-applies the theme and language stored in AnimationHelper to the activity before the window is
         // stretched to full screen.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
     }
@@ -62,11 +62,11 @@ public class TechnicalSheetDialog extends Dialog {
 
         cancel.setOnClickListener(v -> {
             dismiss();
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
         });
 
         send.setOnClickListener(v -> {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             // Empty text keeps the dialog open and sends nothing. Whitespace-only text is not
             // empty, so it is sent.
             if (!TextUtils.isEmpty(text.getText().toString())) {

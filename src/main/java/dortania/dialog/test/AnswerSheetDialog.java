@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.zzyw;
 import com.google.android.gms.internal.ads.zzzr;
 import com.google.android.gms.internal.ads.zzzw;
 import com.google.android.gms.internal.ads.zzzy;
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Full-screen dialog with yes and no buttons that starts a native ad load as it is built. i is
@@ -46,8 +46,8 @@ public class AnswerSheetDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         R$id.initialize(mCtx, null);
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
     }

@@ -2,7 +2,7 @@ package dortania.dialog.test;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.ui.testView.Writing.WritingActivity;
@@ -17,7 +17,7 @@ public final class AnswerSheetNoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         sheet.dismiss();
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
         // Counts a wrong answer before choosing what comes next.
         StaticElements.wrong++;
         // Unlike the yes button, sheet.i 0 always shows the dialog, whatever the visual setting.

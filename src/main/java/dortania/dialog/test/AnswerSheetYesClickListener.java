@@ -2,7 +2,7 @@ package dortania.dialog.test;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.ui.testView.Writing.WritingActivity;
@@ -20,7 +20,7 @@ public final class AnswerSheetYesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         sheet.dismiss();
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
         StaticElements.right++;
 
         // When sheet.i is 0, the visual setting decides between WritingActivity's dialog and

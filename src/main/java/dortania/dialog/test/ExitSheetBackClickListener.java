@@ -2,7 +2,7 @@ package dortania.dialog.test;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.ui.testView.Alnovel.AlnovelActivity;
 import dortania.ui.testView.Choices.ChoicesActivity;
@@ -19,7 +19,7 @@ public final class ExitSheetBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         sheet.dismiss();
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
         // Returning from the exit sheet restarts the matching test's timer; values with no branch
         // change nothing.
         if (sheet.i == 1) {

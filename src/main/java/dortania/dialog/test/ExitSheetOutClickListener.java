@@ -4,7 +4,7 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.dialog.online.GameSheetDialog;
 import dortania.model.StaticElements;
@@ -25,7 +25,7 @@ public final class ExitSheetOutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         sheet.dismiss();
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
 
         // sheet.i 2 and 6 take their own paths and never set requestExit.
         if (sheet.i == 2) {

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.zzyw;
 import com.google.android.gms.internal.ads.zzzr;
 import com.google.android.gms.internal.ads.zzzw;
 import com.google.android.gms.internal.ads.zzzy;
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -50,16 +50,16 @@ public class LoseSheetDialog extends Dialog {
         this.wrong = wrong;
         this.ques_numbers = ques_numbers;
         // mediaPlayer
-        if (R$style.mediaPlayer != null && R$style.mediaPlayer.isPlaying()) {
-            R$style.mediaPlayer.release();
-            R$style.mediaPlayer = null;
+        if (AnimationHelper.mediaPlayer != null && AnimationHelper.mediaPlayer.isPlaying()) {
+            AnimationHelper.mediaPlayer.release();
+            AnimationHelper.mediaPlayer = null;
         }
         //sound
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().isSoundEffects()) {
-            // The new player is stored in the shared R$style.mediaPlayer, where the release check
+            // The new player is stored in the shared AnimationHelper.mediaPlayer, where the release check
             // above finds it the next time this constructor runs.
-            R$style.mediaPlayer = MediaPlayer.create(mCtx, R.raw.lose);
-            R$style.mediaPlayer.start();
+            AnimationHelper.mediaPlayer = MediaPlayer.create(mCtx, R.raw.lose);
+            AnimationHelper.mediaPlayer.start();
         }
     }
 
@@ -67,8 +67,8 @@ public class LoseSheetDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         R$id.initialize(mCtx, null);
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
     }

@@ -2,7 +2,7 @@ package dortania.dialog.test;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -17,7 +17,7 @@ public final class LoseSheetExitClickListener implements View.OnClickListener {
         sheet.dismiss();
         // Retry clears this flag; exit sets it before the activity finishes.
         StaticElements.requestOut = true;
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
         sheet.mCtx.finish();
     }
 }

@@ -3,7 +3,7 @@ package dortania.dialog.test;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -19,7 +19,7 @@ public final class LoseSheetRetryClickListener implements View.OnClickListener {
         sheet.dismiss();
         StaticElements.requestOut = false;
         StaticElements.ques_numbers = 0;
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
         // Finishing and then starting the same class reruns the test; the zero transition hides
         // the swap.
         sheet.mCtx.finish();

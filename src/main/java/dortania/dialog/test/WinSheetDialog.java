@@ -21,9 +21,11 @@ import alnovel.dortania.R;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import dortania.model.StaticElements;
 import dortania.model.sura.SuraNames;
+import dortania.utils.AnimationHelper;
 
 /**
  * Full-screen result dialog after a stage or exam. Content always comes from wrapInTopSheet, not
@@ -42,7 +44,7 @@ public class WinSheetDialog extends Dialog {
         ques_numbers=questionNum;
         // Truncates toward zero, so 2.9 stars shows two.
         stars=(int)starsNum;
-        Common.winSound(mCtx);
+        AnimationHelper.winSound(mCtx);
     }
 
     /**
@@ -53,15 +55,15 @@ public class WinSheetDialog extends Dialog {
         super(context, R.style.Theme_Design_TopSheetDialog);
         mCtx = context;
         position=positionStage;
-        Common.winSound(mCtx);
+        AnimationHelper.winSound(mCtx);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Common.initialize(mCtx,null);
-        Common.setTheme(mCtx,Common.getTheme(mCtx));
-        Common.setLanguage(mCtx,Common.getLanguage(mCtx));
+        MobileAds.initialize(mCtx,null);
+        AnimationHelper.setTheme(mCtx,AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx,AnimationHelper.getLanguage(mCtx));
         // Stretches the window to fill the screen in both directions.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
@@ -96,7 +98,7 @@ public class WinSheetDialog extends Dialog {
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
-        lan = Common.getLanguage(mCtx);
+        lan = AnimationHelper.getLanguage(mCtx);
         TextView title=mainView.findViewById(R.id.title);
         TextView sub=mainView.findViewById(R.id.sub);
         LinearLayout starLayout=mainView.findViewById(R.id.starLayout);
@@ -181,14 +183,14 @@ public class WinSheetDialog extends Dialog {
         }
         close.setOnClickListener(v -> {
             dismiss();
-            Common.dingSound(mCtx);
+            AnimationHelper.dingSound(mCtx);
             mCtx.finish();
         });
-        // Same as close, but also sets Common.retry before the activity finishes.
+        // Same as close, but also sets AnimationHelper.retry before the activity finishes.
         retry.setOnClickListener(v -> {
             dismiss();
-            Common.retry=true;
-            Common.dingSound(mCtx);
+            AnimationHelper.retry=true;
+            AnimationHelper.dingSound(mCtx);
             mCtx.finish();
         });
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.dialog.main.ExpSheetDialog;
 import dortania.model.StaticElements;
@@ -21,7 +21,7 @@ public final class WinSheetFinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         sheet.dismiss();
         StaticElements.requestOut = true;
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
 
 
         // sheet.i -1 skips progress and experience updates; the activity still finishes.

@@ -3,7 +3,7 @@ package dortania.dialog.test;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -17,7 +17,7 @@ public final class WinSheetRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         sheet.dismiss();
         StaticElements.requestOut = false;
-        R$style.clickSound(sheet.mCtx);
+        AnimationHelper.clickSound(sheet.mCtx);
         // Counters and gained experience reset only when sheet.i is not -1; with -1 they carry
         // into the relaunch.
         if (sheet.i != -1) {

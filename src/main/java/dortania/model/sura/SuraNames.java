@@ -3,6 +3,7 @@ package dortania.model.sura;
 import android.content.Context;
 
 import java.util.ArrayList;
+import dortania.utils.AnimationHelper;
 
 /**
  * One entry of the name table: a surah's Arabic, English and Chinese names plus an integer Keys
@@ -154,7 +155,7 @@ public class SuraNames {
         listSuraz.add(new SuraNames("الفلق", "Al-Falaq","法莱格",  1));
         listSuraz.add(new SuraNames("الناس", "An-Nas","奈斯",  1));
 
-        String lang = LocatelManager.getLanguage(mCtx);
+        String lang = AnimationHelper.getLanguage(mCtx);
 
         // Negative indexes are clamped to the first entry instead of failing. Indexes that are too
         // large are not clamped.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,22 +34,22 @@ public class Languages {
         List<Languages> languages = new ArrayList<>();
 
         // checked uses contains, so it is a substring match against the string from
-        // R$style.getLanguage. That call repeats once per entry.
-        languages.add( new Languages("Bengali","bn", R.drawable.lan_bn,R$style.getLanguage(mCtx).contains("bn")) );
-        languages.add( new Languages("English","en", R.drawable.lan_en,R$style.getLanguage(mCtx).contains("en")) );
-        languages.add( new Languages("French","fr", R.drawable.lan_frn,R$style.getLanguage(mCtx).contains("fr")) );
-        languages.add( new Languages("Indonesian","in", R.drawable.lan_ind,R$style.getLanguage(mCtx).contains("in")) );
-        languages.add( new Languages("Hindi","hi", R.drawable.lan_hi,R$style.getLanguage(mCtx).contains("hi")) );
-        languages.add( new Languages("Vietnamese","vi", R.drawable.lan_vetnami,R$style.getLanguage(mCtx).contains("vi")) );
-        languages.add( new Languages("Urdu","ur", R.drawable.lan_urd,R$style.getLanguage(mCtx).contains("ur")) );
-        languages.add( new Languages("Chinese","zh", R.drawable.lan_zh,R$style.getLanguage(mCtx).contains("zh")) );
-        languages.add( new Languages("Turkish","tr", R.drawable.lan_tr,R$style.getLanguage(mCtx).contains("tr")) );
+        // AnimationHelper.getLanguage. That call repeats once per entry.
+        languages.add( new Languages("Bengali","bn", R.drawable.lan_bn,AnimationHelper.getLanguage(mCtx).contains("bn")) );
+        languages.add( new Languages("English","en", R.drawable.lan_en,AnimationHelper.getLanguage(mCtx).contains("en")) );
+        languages.add( new Languages("French","fr", R.drawable.lan_frn,AnimationHelper.getLanguage(mCtx).contains("fr")) );
+        languages.add( new Languages("Indonesian","in", R.drawable.lan_ind,AnimationHelper.getLanguage(mCtx).contains("in")) );
+        languages.add( new Languages("Hindi","hi", R.drawable.lan_hi,AnimationHelper.getLanguage(mCtx).contains("hi")) );
+        languages.add( new Languages("Vietnamese","vi", R.drawable.lan_vetnami,AnimationHelper.getLanguage(mCtx).contains("vi")) );
+        languages.add( new Languages("Urdu","ur", R.drawable.lan_urd,AnimationHelper.getLanguage(mCtx).contains("ur")) );
+        languages.add( new Languages("Chinese","zh", R.drawable.lan_zh,AnimationHelper.getLanguage(mCtx).contains("zh")) );
+        languages.add( new Languages("Turkish","tr", R.drawable.lan_tr,AnimationHelper.getLanguage(mCtx).contains("tr")) );
         // Sorts the nine entries by English name before Arabic is added, so the sort cannot move
         // Arabic.
         Collections.sort(languages, (obj1, obj2) -> obj1.getName().compareTo(obj2.getName()));
         // Arabic is inserted at index 0 so it always heads the list, followed by the rest in
         // alphabetical order.
-        languages.add( 0,new Languages("العربية","ar", R.drawable.lan_ar,R$style.getLanguage(mCtx).contains("ar")) );
+        languages.add( 0,new Languages("العربية","ar", R.drawable.lan_ar,AnimationHelper.getLanguage(mCtx).contains("ar")) );
 
         return languages;
     }

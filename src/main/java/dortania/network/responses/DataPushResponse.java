@@ -7,7 +7,6 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.annotations.SerializedName;
 
@@ -121,10 +120,10 @@ public class DataPushResponse {
                                     UserData.setData(mCtx, foundUserData);
 
                                     //Load Language Locale
-                                    R$style.setLanguage(mCtx, foundUserData.getAlnovelUsers().getLanguage());
+                                    AnimationHelper.setLanguage(mCtx, foundUserData.getAlnovelUsers().getLanguage());
 
                                     //Load App Theme
-                                    R$style.setTheme(mCtx, foundUserData.getAlnovelUsers().getTheme());
+                                    AnimationHelper.setTheme(mCtx, foundUserData.getAlnovelUsers().getTheme());
 
                                     //if Start Start The App
                                     if (showNotificationsFlag) {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnovel.dortania.databinding.ActivityTestDetailBinding;
 
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +31,8 @@ public class TestDetail extends AnimationHelper {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //set theme and language
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         detailBinding = ActivityTestDetailBinding.inflate(getLayoutInflater());
         setContentView(detailBinding.getRoot());
@@ -45,7 +44,7 @@ public class TestDetail extends AnimationHelper {
 
        //button back
         detailBinding.back.setOnClickListener(view -> {
-            R$style.clickSound(TestDetail.this);
+            AnimationHelper.clickSound(TestDetail.this);
             onBackPressed();
         });
 

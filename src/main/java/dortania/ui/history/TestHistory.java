@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnovel.dortania.databinding.ActivityTestHistoryBinding;
 
-import com.google.android.material.R$style;
 
 import dortania.adapter.history.TestAdapter;
 import dortania.utils.AnimationHelper;
@@ -24,8 +23,8 @@ public class TestHistory extends AnimationHelper {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //set theme and language
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         historyBinding = ActivityTestHistoryBinding.inflate(getLayoutInflater());
         setContentView(historyBinding.getRoot());
@@ -37,7 +36,7 @@ public class TestHistory extends AnimationHelper {
 
         //button back
         historyBinding.back.setOnClickListener(view -> {
-            R$style.clickSound(TestHistory.this);
+            AnimationHelper.clickSound(TestHistory.this);
             onBackPressed();
         });
 

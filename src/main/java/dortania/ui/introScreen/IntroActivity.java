@@ -21,7 +21,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.R$style;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.AuthCredential;
@@ -85,8 +84,8 @@ public class IntroActivity extends AnimationHelper implements View.OnClickListen
         mCtx = this;
 
         //set theme and language
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         introBinding = ActivityIntroBinding.inflate(getLayoutInflater());
 

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import alnovel.dortania.databinding.ActivitySplashBinding;
 
-import com.google.android.material.R$style;
 
 import java.io.File;
 
@@ -38,12 +37,12 @@ public class SplashActivity extends AnimationHelper {
         mCtx = this;
         // Theme and language are applied before setContentView, so the layout is inflated after
         // they are set.
-        R$style.setTheme(this, R$style.getTheme(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
 
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         // True only for a stored theme of "day" in any letter case; any other value gives false.
-        StaticElements.isDay = R$style.getTheme(SplashActivity.this).equalsIgnoreCase("day");
+        StaticElements.isDay = AnimationHelper.getTheme(SplashActivity.this).equalsIgnoreCase("day");
 
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityDownloadBinding;
 
-import com.google.android.material.R$style;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,9 +48,9 @@ public class DownloadActivity extends AnimationHelper
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        R$style.setTheme(this, R$style.getTheme(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
 
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         mCtx = this;
 

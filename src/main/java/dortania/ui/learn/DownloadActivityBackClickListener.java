@@ -2,7 +2,7 @@ package dortania.ui.learn;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Back button handler: plays the click sound, then leaves the screen.
@@ -15,7 +15,7 @@ public final class DownloadActivityBackClickListener implements View.OnClickList
         DownloadActivity downloadActivity = this.activity;
         // Uses the static DownloadActivity.mCtx rather than the held activity, so it must be set
         // before any click arrives.
-        R$style.clickSound(DownloadActivity.mCtx);
+        AnimationHelper.clickSound(DownloadActivity.mCtx);
         downloadActivity.onBackPressed();
     }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityLearnBinding;
 
-import com.google.android.material.R$style;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,8 +81,8 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
         R$id.initialize(this, status -> {
         });
 
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
         mCtx = this;
         learnBinding = ActivityLearnBinding.inflate(getLayoutInflater());
         setContentView(learnBinding.getRoot());
@@ -96,7 +95,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // the first call comes from the initial layout, not from the user
                 if (isSelected) {
-                    R$style.clickSound(mCtx);
+                    AnimationHelper.clickSound(mCtx);
                     LoadingDialog.showProgressBar(mCtx, false);
                     // Guards the index lookup in setMainAdapter against an unset or empty list.
                     if (learnDataList != null && learnDataList.size() > 0)
@@ -117,7 +116,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
 
         learnBinding.editTextSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                R$style.clickSound(mCtx);
+                AnimationHelper.clickSound(mCtx);
                 // Position 3 is left unfiltered. For every other position the query goes to the
                 // current adapter's filter.
                 if (learnBinding.spLearn.getSelectedItemPosition() != 3) {
@@ -147,7 +146,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
 
         int id = view.getId();
         if (id == R.id.back) {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             this.finish();
         } else if (id == R.id.down) {
             animateFade(LearnActivity.this, new DownloadActivity());
@@ -166,17 +165,17 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
                     expand(learnBinding.verseControl);
             }
         } else if (id == R.id.closeBtn) {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             // Closing search reloads the current selection, which also hides the search bar and
             // clears the query.
             setMainAdapter(learnBinding.spLearn.getSelectedItemPosition());
         } else if (id == R.id.searchBtn) {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             learnBinding.searchBar.setVisibility(View.VISIBLE);
             learnBinding.searchBtn.setVisibility(View.GONE);
             learnBinding.title.setVisibility(View.GONE);
         } else if (id == R.id.showAya) {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             isClicked = !isClicked;
             if (isClicked) {
                 expand(learnBinding.indexView);

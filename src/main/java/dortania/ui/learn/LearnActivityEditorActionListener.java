@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Starts a delayed search on the IME Search action, the Done action, or a key-down of Enter or
@@ -40,7 +40,7 @@ public final class LearnActivityEditorActionListener implements TextView.OnEdito
             }
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             LearnActivity.learnBinding.progressBar.setVisibility(View.VISIBLE);
-            R$style.clickSound(LearnActivity.mCtx);
+            AnimationHelper.clickSound(LearnActivity.mCtx);
             // The runnable reads the query and hides this progress bar 1000 ms later. Each
             // accepted action posts another runnable, so quick repeats run several searches.
             new Handler(learnActivity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(learnActivity), 1000);
@@ -57,7 +57,7 @@ public final class LearnActivityEditorActionListener implements TextView.OnEdito
         }
         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         LearnActivity.learnBinding.progressBar.setVisibility(View.VISIBLE);
-        R$style.clickSound(LearnActivity.mCtx);
+        AnimationHelper.clickSound(LearnActivity.mCtx);
         new Handler(learnActivity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(learnActivity), 1000);
         return true;
     }

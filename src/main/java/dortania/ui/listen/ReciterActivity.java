@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnovel.dortania.databinding.ActivityReciterBinding;
 
-import com.google.android.material.R$style;
 
 import dortania.app.App;
 import dortania.dialog.LoadingDialog;
@@ -28,7 +27,7 @@ public class ReciterActivity extends AnimationHelper {
     public LinearLayoutManager linearLayoutManager;
 
     public void back(View view) {
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         onBackPressed();
     }
 
@@ -42,8 +41,8 @@ public class ReciterActivity extends AnimationHelper {
         mCtx = this;
 
         // Theme and language are set before inflation so the inflated views are built with them.
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         reciterBinding= ActivityReciterBinding.inflate(getLayoutInflater());
         setContentView(reciterBinding.getRoot());

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMainBinding;
 
-import com.google.android.material.R$style;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
@@ -74,11 +73,11 @@ public class MainActivity extends AnimationHelper {
         R$id.initialize(this, status -> {
         });
 
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
-        StaticElements.isArabic = R$style.getLanguage(this).contains("ar");
-        StaticElements.isDay = R$style.getTheme(this).equalsIgnoreCase("day");
+        StaticElements.isArabic = AnimationHelper.getLanguage(this).contains("ar");
+        StaticElements.isDay = AnimationHelper.getTheme(this).equalsIgnoreCase("day");
 
 
         // Set before anything else runs, because LoadingDialog, checkDat, UserData.getData and
@@ -181,12 +180,12 @@ public class MainActivity extends AnimationHelper {
     }
 
     public void learnBtn(View view) {
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade(this, new LearnActivity());
     }
 
     public void navSettings(View view) {
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade(this, new SettingsActivity());
     }
 
@@ -337,7 +336,7 @@ public class MainActivity extends AnimationHelper {
     }
 
     public void navRooms(View view) {
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade((Activity) mCtx, new RoomsActivity());
     }
 
@@ -360,7 +359,7 @@ public class MainActivity extends AnimationHelper {
     }
 
     public void navRank(View view) {
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade(this, new RankActivity());
     }
 

@@ -2,7 +2,7 @@ package dortania.ui.main;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class MainActivityKeysClickListener implements View.OnClickListener
         Objects.requireNonNull(mainActivity);
         // Plays the click sound before requesting the reward ad. The value 2 and the addKeys view
         // are passed through.
-        R$style.clickSound(MainActivity.mCtx);
+        AnimationHelper.clickSound(MainActivity.mCtx);
         App.getRewardAd(mainActivity, 2, MainActivity.mainBinding.addKeys);
     }
 }

@@ -2,7 +2,7 @@ package dortania.ui.main;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class MainActivityStaminaClickListener implements View.OnClickListe
         Objects.requireNonNull(mainActivity);
         // Plays the click sound before requesting the reward interstitial. The value 0 and the
         // addStamina view are passed through.
-        R$style.clickSound(MainActivity.mCtx);
+        AnimationHelper.clickSound(MainActivity.mCtx);
         App.getRewardInterstitial(mainActivity, 0, MainActivity.mainBinding.addStamina);
     }
 }

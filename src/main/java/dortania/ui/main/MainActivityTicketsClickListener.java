@@ -2,7 +2,7 @@ package dortania.ui.main;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class MainActivityTicketsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        R$style.clickSound(MainActivity.mCtx);
+        AnimationHelper.clickSound(MainActivity.mCtx);
         // Plays the click sound before requesting the reward ad. The value 3 and the addTikets
         // view are passed through.
         App.getRewardAd(mainActivity, 3, MainActivity.mainBinding.addTikets);

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityAppControllerBinding;
 
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,12 +47,12 @@ public class AppControllerActivity extends AnimationHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
         mCtx = this;
         appControllerBinding = ActivityAppControllerBinding.inflate(getLayoutInflater());
         setContentView(appControllerBinding.getRoot());
-        lang = R$style.getLanguage(mCtx);
+        lang = AnimationHelper.getLanguage(mCtx);
 
 
         // Without user data or settings, none of the options are filled or wired. Only the
@@ -154,7 +153,7 @@ public class AppControllerActivity extends AnimationHelper {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (temp1) {
-                        R$style.clickSound(mCtx);
+                        AnimationHelper.clickSound(mCtx);
                         font.setAyaFontSize(i);
                         Font.setFonts(mCtx, font);
                         // This is raised after every saved font change so ListenActivity can see
@@ -174,7 +173,7 @@ public class AppControllerActivity extends AnimationHelper {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (temp2) {
-                        R$style.clickSound(mCtx);
+                        AnimationHelper.clickSound(mCtx);
                         font.setTransliteration_TranslationFontSize(i);
                         Font.setFonts(mCtx, font);
                         ListenActivity.AyaStatesChanged = true;
@@ -191,7 +190,7 @@ public class AppControllerActivity extends AnimationHelper {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (temp3) {
-                        R$style.clickSound(mCtx);
+                        AnimationHelper.clickSound(mCtx);
                         font.setAyaFont(i);
                         Font.setFonts(mCtx, font);
                         ListenActivity.AyaStatesChanged = true;
@@ -232,7 +231,7 @@ public class AppControllerActivity extends AnimationHelper {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (temp5) {
-                        R$style.clickSound(mCtx);
+                        AnimationHelper.clickSound(mCtx);
                         // Turns the label into a Java float literal, e.g. "1.25x" becomes "1.25f",
                         // which Float.parseFloat accepts and reads as 1.25. Speed is flagged on
                         // for every rate except position 0 (1x).
@@ -255,7 +254,7 @@ public class AppControllerActivity extends AnimationHelper {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (temp6) {
-                        R$style.clickSound(mCtx);
+                        AnimationHelper.clickSound(mCtx);
                         // The list holds 0 to 10, each at its own index, so the position equals
                         // the count. A count of 0 turns repeat off.
                         userData.getAlnovelSettings().setRepeatCountAll(repeatLst.get(i));
@@ -277,7 +276,7 @@ public class AppControllerActivity extends AnimationHelper {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (temp4) {
-                        R$style.clickSound(mCtx);
+                        AnimationHelper.clickSound(mCtx);
                         font.setTransliteration_TranslationFont(i);
                         Font.setFonts(mCtx, font);
                         ListenActivity.AyaStatesChanged = true;
@@ -297,7 +296,7 @@ public class AppControllerActivity extends AnimationHelper {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (temp7) {
-                        R$style.clickSound(mCtx);
+                        AnimationHelper.clickSound(mCtx);
                         userData.getAlnovelSettings().setRewaya(i);
 
                         // Any rewaya other than position 0 (Hafs) switches the aya font. Choosing
@@ -391,9 +390,9 @@ public class AppControllerActivity extends AnimationHelper {
         if (!lang.contains("ar") && !lang.contains("ur")) {
             // For languages other than Arabic and Urdu, the rewaya goes on a second line. The
             // Arabic form keeps everything on one line.
-            appControllerBinding.spReciter.setText(String.format(new Locale(R$style.getLanguage(mCtx)), "%s {%s}\n(%s)", recitersList.get(reciter).getNameEN(), recitersList.get(reciter).getTypeEN(), recitersList.get(reciter).getRewayaEN()));
+            appControllerBinding.spReciter.setText(String.format(new Locale(AnimationHelper.getLanguage(mCtx)), "%s {%s}\n(%s)", recitersList.get(reciter).getNameEN(), recitersList.get(reciter).getTypeEN(), recitersList.get(reciter).getRewayaEN()));
         } else {
-            appControllerBinding.spReciter.setText(String.format(new Locale(R$style.getLanguage(mCtx)), "%s {%s} (%s)", recitersList.get(reciter).getNameAR(), recitersList.get(reciter).getTypeAR(), recitersList.get(reciter).getRewayaAR()));
+            appControllerBinding.spReciter.setText(String.format(new Locale(AnimationHelper.getLanguage(mCtx)), "%s {%s} (%s)", recitersList.get(reciter).getNameAR(), recitersList.get(reciter).getTypeAR(), recitersList.get(reciter).getRewayaAR()));
         }
 
         if (userData != null && userData.getAlnovelSettings() != null) {

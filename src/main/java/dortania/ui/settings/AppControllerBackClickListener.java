@@ -2,7 +2,7 @@ package dortania.ui.settings;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
  * Back button on the app controller screen. It plays the click sound, then leaves the screen.
@@ -17,7 +17,7 @@ final class AppControllerBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppControllerActivity owner = this.owner;
-        R$style.clickSound(owner.mCtx);
+        AnimationHelper.clickSound(owner.mCtx);
         owner.onBackPressed();
     }
 }

@@ -2,7 +2,7 @@ package dortania.ui.settings;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -19,7 +19,7 @@ final class AppControllerPauseCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
-        R$style.clickSound(owner.mCtx);
+        AnimationHelper.clickSound(owner.mCtx);
         StaticElements.userData.getAlnovelSettings().setPauseRecitationDuringActivity(isChecked);
     }
 }

@@ -3,7 +3,6 @@ package dortania.ui.settings;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.material.R$style;
 
 import dortania.ui.listen.ListenActivity;
 import dortania.ui.listen.ReciterActivity;
@@ -23,7 +22,7 @@ final class AppControllerReciterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppControllerActivity owner = this.owner;
-        R$style.clickSound(owner.mCtx);
+        AnimationHelper.clickSound(owner.mCtx);
         AnimationHelper.animateFade((Activity) owner.mCtx, new ReciterActivity());
         // Marks the aya state as changed so ListenActivity can react after a reciter is picked.
         ListenActivity.AyaStatesChanged = true;

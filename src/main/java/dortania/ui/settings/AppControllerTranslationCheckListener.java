@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.ui.listen.ListenActivity;
@@ -23,7 +23,7 @@ final class AppControllerTranslationCheckListener implements CompoundButton.OnCh
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
         AppControllerActivity owner = this.owner;
-        R$style.clickSound(owner.mCtx);
+        AnimationHelper.clickSound(owner.mCtx);
         ListenActivity.AyaStatesChanged = true;
         // The toast appears only when the switch is turned on. Turning it off is silent.
         if (isChecked)

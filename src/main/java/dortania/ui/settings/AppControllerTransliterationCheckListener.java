@@ -2,7 +2,7 @@ package dortania.ui.settings;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.ui.listen.ListenActivity;
@@ -20,7 +20,7 @@ final class AppControllerTransliterationCheckListener implements CompoundButton.
 
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
-        R$style.clickSound(owner.mCtx);
+        AnimationHelper.clickSound(owner.mCtx);
         ListenActivity.AyaStatesChanged = true;
         // Only the in-memory settings change. They are not saved here.
         StaticElements.userData.getAlnovelSettings().setShowTransliteration(isChecked);

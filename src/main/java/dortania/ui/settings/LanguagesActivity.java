@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import alnovel.dortania.databinding.ActivityLanguagesBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.adapter.languages.LanguagesAdapter;
 import dortania.model.user.Languages;
@@ -26,8 +26,8 @@ public class LanguagesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Theme and language are applied before the layout is inflated, so the views are built
         // with them.
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         mCtx = this;
 
@@ -40,7 +40,7 @@ public class LanguagesActivity extends AppCompatActivity {
         languagesBinding.listLanguages.setAdapter(new LanguagesAdapter(mCtx, Languages.getLanguage(this)));
 
         languagesBinding.back.setOnClickListener(v -> {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             LanguagesActivity.this.onBackPressed();
         });
     }

@@ -41,7 +41,6 @@ import dortania.ui.history.TestHistory;
 import dortania.ui.introScreen.IntroActivity;
 import dortania.ui.subscription.SubscriptionActivity;
 import dortania.utils.AnimationHelper;
-import dortania.utils.AppUtils;
 
 /**
  * Settings screen: profile and rank card, Google sign-in through Firebase, theme, accessibility
@@ -66,8 +65,8 @@ public class SettingsActivity extends AnimationHelper {
         super.onCreate(savedInstanceState);
         // Theme and language are applied before the layout is inflated so the inflated views pick
         // them up.
-        AppUtils.setTheme(this, AppUtils.getTheme(this));
-        AppUtils.setLanguage(this, AppUtils.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
         mCtx = this;
 
         settingsBinding = ActivitySettingsBinding.inflate(getLayoutInflater());
@@ -101,8 +100,8 @@ public class SettingsActivity extends AnimationHelper {
         // theme
         settingsBinding.theme.setChecked(!StaticElements.isDay);
         settingsBinding.theme.setOnCheckedChangeListener((compoundButton, b) -> {
-            AppUtils.clickSound(mCtx);
-            AppUtils.setThemeApp(SettingsActivity.this, b);
+            AnimationHelper.clickSound(mCtx);
+            AnimationHelper.setThemeApp(SettingsActivity.this, b);
         });
 
         // version
@@ -114,7 +113,7 @@ public class SettingsActivity extends AnimationHelper {
             // visually impaired
             settingsBinding.visually.setChecked(StaticElements.userData.getAlnovelSettings().isVisually());
             settingsBinding.visually.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                AppUtils.clickSound(mCtx);
+                AnimationHelper.clickSound(mCtx);
                 StaticElements.userData.getAlnovelSettings().setVisually(isChecked);
                 UserData.setData(mCtx, StaticElements.userData);
                 setSoundEffectsImage();
@@ -124,7 +123,7 @@ public class SettingsActivity extends AnimationHelper {
             setSoundEffectsImage();
             settingsBinding.soundEffects.setChecked(StaticElements.userData.getAlnovelSettings().isSoundEffects());
             settingsBinding.soundEffects.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                AppUtils.clickSound(mCtx);
+                AnimationHelper.clickSound(mCtx);
                 StaticElements.userData.getAlnovelSettings().setSoundEffects(isChecked);
                 UserData.setData(mCtx, StaticElements.userData);
                 setSoundEffectsImage();
@@ -221,12 +220,12 @@ public class SettingsActivity extends AnimationHelper {
 
     // onClicked
     public void back(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         onBackPressed();
     }
 
     public void howToUse(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade(this, new IntroActivity());
     }
 
@@ -240,7 +239,7 @@ public class SettingsActivity extends AnimationHelper {
         settingsBinding.cardAlnovel.setCardBackgroundColor(ContextCompat.getColor(mCtx, R.color.blue2));
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                 && StaticElements.userData.getAlnovelUsers().getTestType() != 3) {
-            AppUtils.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             StaticElements.userData.getAlnovelUsers().setTestType(3);
             UserData.setData(mCtx, StaticElements.userData);
             AnimationHelper.animateRestart(this);
@@ -253,7 +252,7 @@ public class SettingsActivity extends AnimationHelper {
         settingsBinding.cardAlnovel.setCardBackgroundColor(ContextCompat.getColor(mCtx, R.color.gray_600));
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                 && StaticElements.userData.getAlnovelUsers().getTestType() != 1) {
-            AppUtils.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             StaticElements.userData.getAlnovelUsers().setTestType(1);
             UserData.setData(mCtx, StaticElements.userData);
              AnimationHelper.animateRestart(this);
@@ -266,7 +265,7 @@ public class SettingsActivity extends AnimationHelper {
         settingsBinding.cardAlnovel.setCardBackgroundColor(ContextCompat.getColor(mCtx, R.color.gray_600));
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                 && StaticElements.userData.getAlnovelUsers().getTestType() != 2) {
-            AppUtils.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             StaticElements.userData.getAlnovelUsers().setTestType(2);
             UserData.setData(mCtx, StaticElements.userData);
             AnimationHelper.animateRestart(this);
@@ -274,17 +273,17 @@ public class SettingsActivity extends AnimationHelper {
     }
 
     public void appLanguages(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade(this, new LanguagesActivity());
     }
 
     public void appController(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade(this, new AppControllerActivity());
     }
 
     public void openRate(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + mCtx.getPackageName()));
@@ -303,7 +302,7 @@ public class SettingsActivity extends AnimationHelper {
     }
 
     public void showFollowUsDialog(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         // mCtx is this activity, so the cast holds. The same applies to the other dialogs below.
         FollowUsSheetDialog followUsSheetDialog = new FollowUsSheetDialog((Activity) mCtx);
         followUsSheetDialog.setContentView(R.layout.dialog_follow_us);
@@ -311,7 +310,7 @@ public class SettingsActivity extends AnimationHelper {
     }
 
     public void shareApp(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String ShareSub = mCtx.getString(R.string.app_name) + "\n" + mCtx.getString(R.string.massage) +
@@ -322,28 +321,28 @@ public class SettingsActivity extends AnimationHelper {
     }
 
     public void showImageDialog(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         ChangeImageDialog changeImageDialog = new ChangeImageDialog((Activity) mCtx);
         changeImageDialog.setContentView(R.layout.dialog_change_image);
         changeImageDialog.show();
     }
 
     public void showNameDialog(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         ChangeNameDialog changeNameDialog = new ChangeNameDialog((Activity) mCtx);
         changeNameDialog.setContentView(R.layout.dialog_change_name);
         changeNameDialog.show();
     }
 
     public void showCountryDialog(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         ChangeCountryDialog changeCountryDialog = new ChangeCountryDialog((Activity) mCtx);
         changeCountryDialog.setContentView(R.layout.dialog_change_country);
         changeCountryDialog.show();
     }
 
     public void showTechnicalDialog(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         // An empty userID means no account has been recorded yet. A snackbar with the user's
         // avatar is shown instead of the dialog.
         if (!StaticElements.userData.getAlnovelUsers().getUserID().equals("")) {
@@ -356,7 +355,7 @@ public class SettingsActivity extends AnimationHelper {
     }
 
     public void showTestHistory(View view) {
-        AppUtils.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         AnimationHelper.animateFade(this, new TestHistory());
     }
 

@@ -2,7 +2,7 @@ package dortania.ui.settings;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -23,7 +23,7 @@ final class SettingsSoundCheckListener implements CompoundButton.OnCheckedChange
         // turning them off stays silent.
         StaticElements.userData.getAlnovelSettings().setSoundEffects(isChecked);
         if (isChecked)
-            R$style.clickSound(owner.mCtx);
+            AnimationHelper.clickSound(owner.mCtx);
         owner.setSoundEffectsImage();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import com.google.android.material.R$style;
 
 import dortania.ui.main.MainActivity;
 import dortania.utils.AnimationHelper;
@@ -22,16 +21,16 @@ final class SettingsThemeCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
         SettingsActivity owner = this.owner;
-        R$style.clickSound(owner.mCtx);
+        AnimationHelper.clickSound(owner.mCtx);
         // Set before the restart so MainActivity can tell the change came from the UI.
         MainActivity.fromUI = true;
 
         if (isChecked)
-            R$style.setTheme(owner.mCtx, "night");
+            AnimationHelper.setTheme(owner.mCtx, "night");
         else
-            R$style.setTheme(owner.mCtx, "day");
+            AnimationHelper.setTheme(owner.mCtx, "day");
 
-        Log.d("theme", R$style.getTheme(owner.mCtx));
+        Log.d("theme", AnimationHelper.getTheme(owner.mCtx));
 
         AnimationHelper.animateRestart((Activity) owner.mCtx);
     }

@@ -3,7 +3,6 @@ package dortania.ui.settings;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
-import com.google.android.material.R$style;
 
 import dortania.model.StaticElements;
 import dortania.model.data.UserData;
@@ -27,7 +26,7 @@ final class SettingsVisuallyCheckListener implements CompoundButton.OnCheckedCha
         UserData.setData(owner.mCtx, StaticElements.userData);
         // The sound and animation happen only when the switch is turned on.
         if (isChecked) {
-            R$style.clickSound(owner.mCtx);
+            AnimationHelper.clickSound(owner.mCtx);
             AnimationHelper.animateVisually((Activity) owner.mCtx);
         }
     }

@@ -68,7 +68,7 @@ public final class AcknowledgeResponseHandler {
                     if (!purchase.getSku().equals("life_time")) {
                         ServerTime time = new ServerTime(FirebaseDatabase.getInstance().getReference());
                         ServerTime.OnTimeRetrievedListener subscriptionListener = (Long timestamp) -> {
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale(StaticElements.getLanguage(subscriptionActivity.mCtx)));
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale(AnimationHelper.getLanguage(subscriptionActivity.mCtx)));
                             Date date = new Date(purchase.getPurchaseTime());
 
                             Date expire = null;

@@ -12,7 +12,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +38,7 @@ public class BillingConnectionListener implements BillingClientStateListener {
                     }
                 };
 
-                activity.billingClient = R$style.getInstance(activity, activity);
+                activity.billingClient = BillingClient.newBuilder(activity).setListener(activity).enablePendingPurchases().build();
                 activity.billingClient.startConnection(new BillingConnectionListener(activity));
             }
         } catch (Exception e) {

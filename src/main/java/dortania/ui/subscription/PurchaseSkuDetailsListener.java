@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import dortania.model.StaticElements;
+import dortania.utils.AnimationHelper;
 
 /**
  * Shows the plan name and the days-left text for an existing purchase once its SKU details arrive.
@@ -52,7 +53,7 @@ public final class PurchaseSkuDetailsListener implements SkuDetailsResponseListe
                 // The timestamp is used as epoch milliseconds, both as the target the billing
                 // periods are stepped towards and for the log line.
                 ServerTime.OnTimeRetrievedListener expiryListener = (Long timestamp) -> {
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale(StaticElements.getLanguage(subscriptionActivity.mCtx)));
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale(AnimationHelper.getLanguage(subscriptionActivity.mCtx)));
                     Date date = null;
 
                     // Only active, auto-renewing purchases get an expiry text

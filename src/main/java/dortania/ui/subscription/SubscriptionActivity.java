@@ -27,7 +27,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,8 +48,8 @@ public class SubscriptionActivity extends AnimationHelper implements PurchasesUp
     @Override
     public void onCreate(Bundle saveInstance) {
         super.onCreate(saveInstance);
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
         mCtx = SubscriptionActivity.this;
         billingBinding = ActivitySubscriptionBinding.inflate(this.getLayoutInflater());
         setContentView(billingBinding.getRoot());
@@ -106,7 +105,7 @@ public class SubscriptionActivity extends AnimationHelper implements PurchasesUp
                 StaticElements.isSUBS = true;
             }
         };
-        billingClient = R$style.getInstance(this, this);
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
         billingClient.startConnection(new BillingConnectionListener(this));
 
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.viewmodel.R$id;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityVisuallyBinding;
 
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class VisuallyActivity extends AnimationHelper implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         // Clear the shared counters so results from an earlier test do not carry into this one.
         StaticElements.StagePosition = positionP;
         StaticElements.requestExit = false;
@@ -122,8 +121,8 @@ public class VisuallyActivity extends AnimationHelper implements View.OnClickLis
         super.onCreate(savedInstanceState);
         R$id.initialize(this, status -> {
         });
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
         // Set before the listeners and setTest run, since all of them read mCtx.
         mCtx = this;
 
@@ -154,7 +153,7 @@ public class VisuallyActivity extends AnimationHelper implements View.OnClickLis
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The first callback comes from the initial layout, not from the user
                 if (selectedT) {
-                    R$style.clickSound(mCtx);
+                    AnimationHelper.clickSound(mCtx);
                     positionT = position;
                 }
                 selectedT = true;
@@ -174,7 +173,7 @@ public class VisuallyActivity extends AnimationHelper implements View.OnClickLis
                 // Skipping the first callback leaves positionP at its current value, so the unit
                 // lists are not rebuilt during layout.
                 if (selectedP) {
-                    R$style.clickSound(mCtx);
+                    AnimationHelper.clickSound(mCtx);
                     positionP = position;
                     setTest(position);
                 }

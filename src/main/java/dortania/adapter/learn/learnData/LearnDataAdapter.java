@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ItemLearnDataBinding;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.io.File;
 import java.util.List;
@@ -55,8 +55,8 @@ public class LearnDataAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Theme and language are reapplied to mCtx every time a row is created, before inflating
         // it.
-        R$style.setTheme(mCtx, R$style.getTheme(mCtx));
-        R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
+        AnimationHelper.setTheme(mCtx, AnimationHelper.getTheme(mCtx));
+        AnimationHelper.setLanguage(mCtx, AnimationHelper.getLanguage(mCtx));
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_learn_data, parent, false);
         ItemLearnDataBinding binding = ItemLearnDataBinding.bind(view);
@@ -79,7 +79,7 @@ public class LearnDataAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 //Click sound
-                R$style.clickSound(mCtx);
+                AnimationHelper.clickSound(mCtx);
                 //If the file is exists
                 if (file.exists()) {
                     //Delete the file if it exists

@@ -2,7 +2,7 @@ package dortania.ui.testView.Alnovel;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 public final class AlnovelBackClickListener implements View.OnClickListener {
     public final AlnovelActivity activity;
@@ -13,7 +13,7 @@ public final class AlnovelBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        R$style.clickSound(AlnovelActivity.mCtx);
+        AnimationHelper.clickSound(AlnovelActivity.mCtx);
         activity.onBackPressed();
     }
 }

@@ -16,7 +16,6 @@ import alnovel.dortania.databinding.ActivityMemorizationBinding;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,8 +171,8 @@ public class ArrangementActivity extends AnimationHelper {
 
             }
         });
-        R$style.setTheme(this, R$style.getTheme(this));
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         // The statics below outlive any one activity instance, so every start must reset them to
         // their first-verse values.
@@ -246,7 +245,7 @@ public class ArrangementActivity extends AnimationHelper {
 
         }, 1000);
         memorizationBinding.back.setOnClickListener(view -> {
-            R$style.clickSound(mCtx);
+            AnimationHelper.clickSound(mCtx);
             onBackPressed();
         });
 

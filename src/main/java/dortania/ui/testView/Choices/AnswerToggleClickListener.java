@@ -6,7 +6,6 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
 
 import dortania.utils.AnimationHelper;
 
@@ -20,7 +19,7 @@ public final class AnswerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ChoicesActivity activity = this.activity;
-        R$style.clickSound(activity);
+        AnimationHelper.clickSound(activity);
         activity.isAnswered = !activity.isAnswered;
         if (activity.isAnswered) {
             activity.StopAll();

@@ -4,7 +4,7 @@ import static dortania.ui.testView.Choices.ChoicesActivity.mCtx;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 // Listener for the click on the back button
 public final class BackClickListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ChoicesActivity activity = this.activity;
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         // Back is routed through onBackPressed so that the activity's own back handling runs, as
         // with the system key.
         activity.onBackPressed();

@@ -6,7 +6,7 @@ import static dortania.ui.testView.Choices.ChoicesActivity.mCtx;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.sura.SuraNames;
 import dortania.model.test.Item;
@@ -18,7 +18,7 @@ public final class Choice3LongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View v) {
         ChoicesActivity activity = this.activity;
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         activity.isListen = true;
         activity.StopAll();
         Item item = activity.mDataList.get(activity.rnd);

@@ -40,7 +40,6 @@ import dortania.model.test.TestAnswers;
 import dortania.model.test.TestHistory;
 import dortania.ui.main.MainActivity;
 import dortania.utils.AnimationHelper;
-import dortania.utils.Utility;
 import dortania.utils.storage.DBManager;
 import dortania.utils.storage.SharedPrefManager;
 
@@ -134,7 +133,7 @@ public class ChoicesActivity extends AnimationHelper {
                 App.showMaterialDialog(mCtx, 1);
             }
         }
-        Utility.wrongSound(mCtx);
+        AnimationHelper.wrongSound(mCtx);
         StaticElements.wrong++;
         choicesBinding.txtFalse.setText(String.valueOf(StaticElements.wrong));
         choicesBinding.a1Layout.setEnabled(false);
@@ -157,7 +156,7 @@ public class ChoicesActivity extends AnimationHelper {
     public void BtnTrue(int askTextQuestion, int askTextAnswer) {
         answersList.add(new TestAnswers(mDataList.get(rnd).getTextQuestion(), true, choicesBinding.ques.getText().toString(), choicesBinding.a1.getText().toString(), choicesBinding.a2.getText().toString(), choicesBinding.a3.getText().toString(), askTextQuestion, askTextAnswer));
         StopAll();
-        Utility.correctSound(mCtx);
+        AnimationHelper.correctSound(mCtx);
         StaticElements.right++;
         choicesBinding.txtTrue.setText(String.valueOf(StaticElements.right));
         choicesBinding.a1Layout.setEnabled(false);
@@ -282,14 +281,14 @@ public class ChoicesActivity extends AnimationHelper {
         MobileAds.initialize(this, initializationStatus -> {
         });
         // Theme and language are applied before the layout is inflated, so the views pick them up.
-        Utility.setTheme(this, Utility.getTheme(this));
-        Utility.setLanguage(this, Utility.getLanguage(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
         // This is set before any listener below uses it. The static fields always point at the
         // most recently created screen.
         mCtx = this;
         choicesBinding = ActivityChoicesBinding.inflate(getLayoutInflater());
         setContentView(choicesBinding.getRoot());
-        lang = Utility.getLanguage(this);
+        lang = AnimationHelper.getLanguage(this);
         choicesBinding.playCard.setVisibility(View.GONE);
         LoadingDialog.showProgressBar(this, false);
 
@@ -693,7 +692,7 @@ public class ChoicesActivity extends AnimationHelper {
      * This closes the player, re-enables the choices and restarts the question countdown.
      */
     public void stopPlay(View view) {
-        Utility.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         choicesBinding.playCard.setVisibility(View.GONE);
         choicesBinding.a1Layout.setEnabled(true);
         choicesBinding.a2Layout.setEnabled(true);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ChoicesActivity activity = this.activity;
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         // clicked is flipped before the test. A false result pauses the current playback, and true
         // starts or resumes it.
         if (!(activity.clicked = !activity.clicked)) { // i.e: clicked = false

@@ -357,14 +357,14 @@ public class DuoActivity extends AnimationHelper {
         super.onCreate(savedInstanceState);
         MobileAds.initialize(this, initializationStatus -> {
         });
-        setTheme(this, StaticElements.getTheme(this));
-        setLanguage(this, StaticElements.getLanguage(this));
+        setTheme(this, AnimationHelper.getTheme(this));
+        setLanguage(this, AnimationHelper.getLanguage(this));
         // mCtx is static and must be set before any handler here runs, since they read colours and
         // drawables through it.
         mCtx = this;
         duoBinding = ActivityDuoBinding.inflate(getLayoutInflater());
         setContentView(duoBinding.getRoot());
-        lang = StaticElements.getLanguage(this);
+        lang = AnimationHelper.getLanguage(this);
 
 
         duoBinding.playCard.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import alnovel.dortania.databinding.ActivityDuoBinding;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.sura.SuraNames;
 import dortania.model.test.Item;
@@ -20,7 +20,7 @@ public final class DuoAyah2LongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         // isListen is set and any running playback is stopped before another ayah is chosen.
-        R$style.clickSound(DuoActivity.mCtx);
+        AnimationHelper.clickSound(DuoActivity.mCtx);
         activity.isListen = true;
         activity.StopAll();
         Item item = activity.mDataList.get(activity.rnd);

@@ -2,7 +2,7 @@ package dortania.ui.testView.Duo;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 public final class DuoBackButtonClickListener implements View.OnClickListener {
     public final DuoActivity activity;
@@ -15,7 +15,7 @@ public final class DuoBackButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Calls clickSound with the static DuoActivity context, then hands over to the activity's
         // back handling.
-        R$style.clickSound(DuoActivity.mCtx);
+        AnimationHelper.clickSound(DuoActivity.mCtx);
         activity.onBackPressed();
     }
 }

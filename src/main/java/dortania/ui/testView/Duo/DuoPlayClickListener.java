@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class DuoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        R$style.clickSound(DuoActivity.mCtx);
+        AnimationHelper.clickSound(DuoActivity.mCtx);
         // Each tap flips clicked. False means pause. True means start or resume, depending on
         // pause.
         activity.clicked = !activity.clicked;

@@ -17,7 +17,6 @@ import androidx.lifecycle.viewmodel.R$id;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMeaningBinding;
 
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,9 +71,9 @@ public class MeaningActivity extends AnimationHelper {
 
         R$id.initialize(this, initializationStatus -> { });
 
-        R$style.setTheme(this, R$style.getTheme(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
 
-        R$style.setLanguage(this, R$style.getLanguage(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         // Stored statically because the answer handlers and the timer callbacks read colours and
         // drawables through mCtx.
@@ -196,7 +195,7 @@ public class MeaningActivity extends AnimationHelper {
     @SuppressLint("DefaultLocale")
     public void BtnTrue() {
         StopAll();
-        R$style.correctSound(mCtx);
+        AnimationHelper.correctSound(mCtx);
 
         StaticElements.right = StaticElements.right + 1;
         meaningBinding.txtTrue.setText(String.valueOf(StaticElements.right));
@@ -238,7 +237,7 @@ public class MeaningActivity extends AnimationHelper {
 
         }
 
-        R$style.wrongSound(mCtx);
+        AnimationHelper.wrongSound(mCtx);
         StaticElements.wrong = StaticElements.wrong + 1;
         meaningBinding.txtFalse.setText(String.valueOf(StaticElements.wrong));
         meaningBinding.a1Layout.setEnabled(false);
@@ -262,7 +261,7 @@ public class MeaningActivity extends AnimationHelper {
 
 
     public void back(View view) {
-        R$style.clickSound(mCtx);
+        AnimationHelper.clickSound(mCtx);
         onBackPressed();
     }
 

@@ -2,10 +2,10 @@ package dortania.ui.testView.Memorization;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 /**
- * Plays the click sound through R$style.clickSound, then hands off to the activity's back
+ * Plays the click sound through AnimationHelper.clickSound, then hands off to the activity's back
  * handling.
  */
 public final class BackClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        R$style.clickSound(MemorizationActivity.mCtx);
+        AnimationHelper.clickSound(MemorizationActivity.mCtx);
         this.activity.onBackPressed();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MemorizationActivity activity = this.activity;
-        R$style.clickSound(MemorizationActivity.mCtx);
+        AnimationHelper.clickSound(MemorizationActivity.mCtx);
         activity.clicked ^= true;
         if (!activity.clicked) {
             activity.pause ^= true;

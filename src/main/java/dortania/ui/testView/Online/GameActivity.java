@@ -33,7 +33,6 @@ import dortania.model.online.Ques;
 import dortania.model.online.Rooms;
 import dortania.model.online.User;
 import dortania.utils.AnimationHelper;
-import dortania.utils.LanguageHelper;
 
 public class GameActivity extends AnimationHelper {
     public ActivityGameBinding gameBinding;
@@ -113,11 +112,11 @@ public class GameActivity extends AnimationHelper {
         MobileAds.initialize(this, initializationStatus -> {
         });
 
-        StaticElements.setTheme(this, StaticElements.getTheme(this));
+        AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
 
         //////////////////////////////////////////////////////////////////////////
 
-        LanguageHelper.setLanguage(this, LanguageHelper.getLanguage(this));
+        AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));
 
         mCtx = this;
 

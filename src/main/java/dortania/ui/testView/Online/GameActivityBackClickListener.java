@@ -2,7 +2,7 @@ package dortania.ui.testView.Online;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 public final class GameActivityBackClickListener implements View.OnClickListener {
     public final GameActivity activity;
@@ -14,7 +14,7 @@ public final class GameActivityBackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The click sound plays before leaving, so it still starts when the screen closes.
-        R$style.clickSound(activity);
+        AnimationHelper.clickSound(activity);
         activity.onBackPressed();
     }
 }

@@ -2,7 +2,7 @@ package dortania.ui.testView.Writing;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -15,7 +15,7 @@ public final class AnswerOrExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        R$style.clickSound(WritingActivity.mCtx);
+        AnimationHelper.clickSound(WritingActivity.mCtx);
         // Missing user data or settings are treated like visual mode and open the exit dialog.
         // Only explicit non-visual settings reach showAnswerDialog(0).
         if (StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null || StaticElements.userData.getAlnovelSettings().isVisually()) {

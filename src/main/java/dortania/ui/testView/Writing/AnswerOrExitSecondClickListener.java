@@ -2,7 +2,7 @@ package dortania.ui.testView.Writing;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 
@@ -15,7 +15,7 @@ public final class AnswerOrExitSecondClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        R$style.clickSound(WritingActivity.mCtx);
+        AnimationHelper.clickSound(WritingActivity.mCtx);
         // Same rule as AnswerOrExitClickListener. Missing user data or settings, or visual mode,
         // open the exit dialog. Otherwise showAnswerDialog(0) runs.
         if (StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null || StaticElements.userData.getAlnovelSettings().isVisually()) {

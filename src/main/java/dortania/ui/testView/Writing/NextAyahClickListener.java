@@ -4,7 +4,7 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.model.sura.SuraNames;
@@ -22,7 +22,7 @@ public final class NextAyahClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        R$style.clickSound(WritingActivity.mCtx);
+        AnimationHelper.clickSound(WritingActivity.mCtx);
         if (WritingActivity.quranList.size() != 0) {
             // Moves only while another entry exists. A tap on the last entry keeps ayahID
             // unchanged and only disables Next.

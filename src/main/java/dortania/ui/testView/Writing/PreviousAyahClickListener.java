@@ -4,7 +4,7 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 import dortania.model.StaticElements;
 import dortania.model.sura.SuraNames;
@@ -18,7 +18,7 @@ public final class PreviousAyahClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        R$style.clickSound(WritingActivity.mCtx);
+        AnimationHelper.clickSound(WritingActivity.mCtx);
         // Next is re-enabled before the bounds check, so stepping back from the last ayah makes it
         // usable again.
         WritingActivity.writingBinding.btnNext.setEnabled(true);

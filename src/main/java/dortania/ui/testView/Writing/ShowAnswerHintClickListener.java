@@ -2,7 +2,7 @@ package dortania.ui.testView.Writing;
 
 import android.view.View;
 
-import com.google.android.material.R$style;
+import dortania.utils.AnimationHelper;
 
 public final class ShowAnswerHintClickListener implements View.OnClickListener {
     public static final ShowAnswerHintClickListener INSTANCE = new ShowAnswerHintClickListener();
@@ -13,7 +13,7 @@ public final class ShowAnswerHintClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        R$style.clickSound(WritingActivity.mCtx);
+        AnimationHelper.clickSound(WritingActivity.mCtx);
         // Always passes 1, whatever the user settings.
         WritingActivity.showAnswerDialog(1);
     }
