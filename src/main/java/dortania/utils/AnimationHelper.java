@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -105,7 +104,6 @@ public class AnimationHelper extends AppCompatActivity {
     public static void showDetails(Activity activity, View card, View playCard, View parent) {
         TransitionManager.beginDelayedTransition((ViewGroup) parent);
         playCard.setVisibility(View.VISIBLE);
-        playCard.startAnimation(AnimationUtils.loadAnimation(activity, android.R.anim.fade_in));
     }
 
     public static void hideDetails(Activity activity, View card, View parent, View playCard) {
@@ -169,10 +167,8 @@ public class AnimationHelper extends AppCompatActivity {
     public static void setLanguage(Context context, String code) {
         context.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putString("Language", code).apply();
         Locale locale = new Locale(getLanguage(context));
-        Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);
-        configuration.setLayoutDirection(locale);
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
     }
 
