@@ -171,6 +171,11 @@ public class StageAdapter
                 if (mData.get(StageAdapter.this.position).isLocked()) {
                     Toast.makeText(v.getContext(), "can not Tap on it yet ", Toast.LENGTH_SHORT).show();
                 }
+                else if (mCtx instanceof StageActivity)
+                {
+                    // On the stage screen a row opens its stage.
+                    new StageItemClickListener(viewHolder, item).onClick(v);
+                }
                 else
                 {
                     Intent intent = new Intent(mCtx, StageActivity.class);

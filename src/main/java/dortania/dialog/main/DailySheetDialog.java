@@ -186,7 +186,7 @@ public class DailySheetDialog extends Dialog {
 
         Button out = wrapper.findViewById(R.id.out);
 
-        out.setOnClickListener(v -> dismiss());
+        out.setOnClickListener(new DailySheetDialogCloseListener(this));
 
         // The back press and outside touches are ignored. Only the out button closes the sheet.
         setCancelable(false);
