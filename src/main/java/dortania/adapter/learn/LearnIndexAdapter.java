@@ -64,6 +64,7 @@ public class LearnIndexAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final LearnIndexAdapter adapter = LearnIndexAdapter.this;
         public ItemLearnVerseBinding binding;
 
         public ViewHolder(ItemLearnVerseBinding binding) {

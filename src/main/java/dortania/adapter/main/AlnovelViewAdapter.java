@@ -129,6 +129,7 @@ public class AlnovelViewAdapter extends RecyclerView.Adapter<AlnovelViewAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AlnovelViewAdapter adapter = AlnovelViewAdapter.this;
 
         public ItemAlnovelBinding binding;
 

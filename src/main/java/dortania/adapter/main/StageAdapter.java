@@ -114,6 +114,7 @@ public class StageAdapter
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final StageAdapter adapter = StageAdapter.this;
 
         public ItemStageBinding binding;
 

@@ -46,13 +46,13 @@ public final class StageItemClickListener implements View.OnClickListener {
             // ListenActivity.
             if (StaticElements.userData.getAlnovelSettings().isPauseRecitationDuringActivity() || ListenActivity.playingSura != StaticElements.SuraID) {
                 ListenActivity.remove();
-                ListenActivity.destroy();
+                ListenActivity.destroyPlayer();
             }
             AnimationHelper.animateFade((Activity) holder.adapter.mCtx, new ListenActivity());
             Log.d("playingSura", ListenActivity.playingSura + " " + StaticElements.SuraID);
         } else if (!holder.adapter.mData.get(holder.adapter.position).isLocked()) {
             ListenActivity.remove();
-            ListenActivity.destroy();
+            ListenActivity.destroyPlayer();
             if (item.getType() == 1) {
                 AnimationHelper.animateFade((Activity) holder.adapter.mCtx, new WritingActivity());
             } else if (item.getType() == 2) {

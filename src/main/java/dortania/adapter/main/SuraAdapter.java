@@ -156,6 +156,7 @@ public class SuraAdapter
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final SuraAdapter adapter = SuraAdapter.this;
 
         public ItemSuraBinding binding;
 
@@ -264,7 +265,7 @@ public class SuraAdapter
                     public void onClick(View v) {
 
                         Intent intent = new Intent(mCtx, StageActivity.class);
-                        intent.putExtra("SuraName", item.getName());
+                        intent.putExtra("SuraName", SuraNames.getSuraNames(mCtx, item.getId() - 1, false));
                         intent.putExtra("SuraID", item.getId());
                         intent.putExtra("pos", position + "");
                         mCtx.startActivity(intent);

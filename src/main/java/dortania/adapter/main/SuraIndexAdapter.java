@@ -69,6 +69,7 @@ public class SuraIndexAdapter extends RecyclerView.Adapter {
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final SuraIndexAdapter adapter = SuraIndexAdapter.this;
 
         public ItemSuraIndexBinding binding;
 
@@ -78,7 +79,7 @@ public class SuraIndexAdapter extends RecyclerView.Adapter {
         }
 
         public void selectedIndex(String index) {
-            mCtx.startActivity(IntentUtils.getSuraIntentIndex(mCtx, index));
+            new SuraIndexClickListener(this, index).onClick(binding.index);
         }
 
     }

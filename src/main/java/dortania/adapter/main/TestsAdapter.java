@@ -188,6 +188,7 @@ public class TestsAdapter extends RecyclerView.Adapter {
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final TestsAdapter adapter = TestsAdapter.this;
         public String roomName = "";
 
         public ItemTestsBinding binding;

@@ -28,7 +28,7 @@ import dortania.model.StaticElements;
 import dortania.model.online.Rooms;
 import dortania.model.sura.SuraNames;
 import dortania.ui.testView.Online.RoomsActivity;
-import dortania.ui.testView.Online._$$Lambda$RoomsActivity$gYNXALepFAkBAmQDJzRJrm7fZV4;
+import dortania.ui.testView.Online.RoomsActivityReadRoomListener;
 
 /**
  * Lists rooms, one card each. Tapping a card points RoomsActivity's static room fields at that
@@ -135,7 +135,7 @@ public class RoomsAdapter extends RecyclerView.Adapter {
                 RoomsActivity.userID = StaticElements.userData.getAlnovelUsers().getUserID();
                 RoomsActivity.cRoomRef = RoomsActivity.roomRef.child(roomID);
                 Task<DataSnapshot> dataSnapshotTask = RoomsActivity.cRoomRef.get();
-                dataSnapshotTask.addOnCompleteListener(new _$$Lambda$RoomsActivity$gYNXALepFAkBAmQDJzRJrm7fZV4(roomID));
+                dataSnapshotTask.addOnCompleteListener(new RoomsActivityReadRoomListener(roomID));
             });
         }
     }

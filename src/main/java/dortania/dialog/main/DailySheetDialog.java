@@ -92,7 +92,7 @@ public class DailySheetDialog extends Dialog {
         try {
             // A RemoteException while registering the listener is only logged, and the loader is
             // still built below.
-            nat_ad.zzm(new zzatv(new _$$Lambda$DailySheetDialog$svePcLh2eUEhjXTN3dbfWeU0g8I(this)));
+            nat_ad.zzm(new zzatv(new DailySheetDialogAdLoadedListener(this)));
 
         } catch (RemoteException e) {
             R$string.zzj("Failed to add google native ad listener", e);

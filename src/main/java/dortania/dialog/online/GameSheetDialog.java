@@ -44,7 +44,7 @@ public class GameSheetDialog extends Dialog{
     public final int getRight(){
         int cntr=0;
         for(Ques qq : quesList)
-            if(qq.getUserID()!=null && StaticElements.userData.getUserID().equals(qq.getUserID()))
+            if(qq.getUserID()!=null && StaticElements.userData.getAlnovelUsers().getUserID().equals(qq.getUserID()))
                 if(qq.isAnswered())
                     cntr++;
         return cntr;
@@ -57,7 +57,7 @@ public class GameSheetDialog extends Dialog{
     public final int getWrong(){
         int cntr=0;
         for(Ques qq : quesList)
-            if(qq.getUserID()!=null && StaticElements.userData.getUserID().equals(qq.getUserID()))
+            if(qq.getUserID()!=null && StaticElements.userData.getAlnovelUsers().getUserID().equals(qq.getUserID()))
                 if(!qq.isAnswered())
                     cntr++;
         return cntr;
@@ -110,7 +110,7 @@ public class GameSheetDialog extends Dialog{
         // Lists only the current user's questions, the same set the right and wrong counts use.
         GameAdapter gameAdapter = new GameAdapter(mCtx,quesList.stream()
                 .filter(qq->qq.getUserID()!=null
-                        && StaticElements.userData.getUserID().equals(qq.getUserID()))
+                        && StaticElements.userData.getAlnovelUsers().getUserID().equals(qq.getUserID()))
                         .collect(Collectors.toCollection(ArrayList::new)));
         gameRecycler.setAdapter(gameAdapter);
         gameRecycler.setLayoutManager(new LinearLayoutManager(mCtx));

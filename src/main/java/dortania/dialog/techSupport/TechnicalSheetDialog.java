@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import dortania.model.StaticElements;
 import dortania.network.RetrofitClient;
-import dortania.network.responses.DataPushResponse$2;
+import dortania.network.responses.LoggingCallback;
 import dortania.network.responses.Message;
 
 /**
@@ -108,12 +108,12 @@ public class TechnicalSheetDialog extends Dialog {
                 }
                 Log.d("onResponse", stringBuilder.toString() + "");
                 // Queued asynchronously after the dialog is dismissed, so the result is handled
-                // only by DataPushResponse$2.
+                // only by LoggingCallback.
                 RetrofitClient
                         .getInstance()
                         .getData()
                         .addMessages(message)
-                        .enqueue(new DataPushResponse$2());
+                        .enqueue(new LoggingCallback());
             }
         });
         // Only the two buttons close the dialog. The back key and outside taps do nothing.

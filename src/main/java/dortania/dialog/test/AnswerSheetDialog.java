@@ -69,9 +69,9 @@ public class AnswerSheetDialog extends Dialog {
         zzzw clientFactory = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
         // The ad listener must be attached to this builder before zze() creates the loader, or the
-        // loaded ad would not reach AnswerAdAdapterListener.
+        // loaded ad would not reach AnswerSheetAdListener.
         zzaaq loaderBuilder = (zzaaq) new zzzr(clientFactory, mCtx, adUnitId, adapterCreator).zzd(mCtx, false);
-        AnswerAdAdapterListener adListener = new AnswerAdAdapterListener(this);
+        AnswerSheetAdListener adListener = new AnswerSheetAdListener(this);
         try {
             loaderBuilder.zzm(new zzatv(adListener));
         } catch (RemoteException e) {
@@ -101,9 +101,9 @@ public class AnswerSheetDialog extends Dialog {
         final Button no = dialogView.findViewById(R.id.no);
         final Button yes = dialogView.findViewById(R.id.yes);
 
-        no.setOnClickListener(new NoClickListener(this));
+        no.setOnClickListener(new AnswerSheetNoClickListener(this));
 
-        yes.setOnClickListener(new YesClickListener(this));
+        yes.setOnClickListener(new AnswerSheetYesClickListener(this));
 
         // Only the yes and no buttons can close the dialog.
         setCancelable(false);

@@ -70,10 +70,10 @@ public class ExitSheetDialog extends Dialog {
         R$string.checkNotNull(mCtx, "context cannot be null");
         zzzw clientFactory = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
-        // ExitAdAdapterListener has to be added to this builder before zze() turns it into a
+        // ExitSheetAdListener has to be added to this builder before zze() turns it into a
         // loader.
         zzaaq loaderBuilder = (zzaaq) new zzzr(clientFactory, mCtx, adUnitId, adapterCreator).zzd(mCtx, false);
-        ExitAdAdapterListener adListener = new ExitAdAdapterListener(this);
+        ExitSheetAdListener adListener = new ExitSheetAdListener(this);
         try {
             loaderBuilder.zzm(new zzatv(adListener));
         } catch (RemoteException e) {
@@ -103,9 +103,9 @@ public class ExitSheetDialog extends Dialog {
         final TextView out = dialogView.findViewById(R.id.out);
         final TextView back = dialogView.findViewById(R.id.back);
 
-        out.setOnClickListener(new OutClickListener(this));
+        out.setOnClickListener(new ExitSheetOutClickListener(this));
 
-        back.setOnClickListener(new BackClickListener(this));
+        back.setOnClickListener(new ExitSheetBackClickListener(this));
 
         // The back key and outside taps are disabled, so only out or back ends the dialog.
         setCancelable(false);

@@ -89,9 +89,9 @@ public class LoseSheetDialog extends Dialog {
         R$string.checkNotNull(mCtx, "context cannot be null");
         zzzw clientFactory = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
-        // LoseAdAdapterListener must be attached before zze() builds the loader.
+        // LoseSheetAdListener must be attached before zze() builds the loader.
         zzaaq loaderBuilder = (zzaaq) new zzzr(clientFactory, mCtx, adUnitId, adapterCreator).zzd(mCtx, false);
-        LoseAdAdapterListener adListener = new LoseAdAdapterListener(this);
+        LoseSheetAdListener adListener = new LoseSheetAdListener(this);
         try {
             loaderBuilder.zzm(new zzatv(adListener));
         } catch (RemoteException e) {
@@ -128,14 +128,14 @@ public class LoseSheetDialog extends Dialog {
         wrongText.setText(String.valueOf(wrong));
         // Unlike the constructor, this line reads StaticElements.userData without a null check, so
         // userData must be set before the content is built.
-        heartText.setText(String.valueOf(StaticElements.userData.getMy_hearts()));
+        heartText.setText(String.valueOf(StaticElements.userData.getMaterial().getHearts()));
         quesText.setText(String.valueOf(ques_numbers));
         final Button out = dialogView.findViewById(R.id.out);
         final Button retry = dialogView.findViewById(R.id.retry);
 
-        out.setOnClickListener(new LoseOutClickListener(this));
+        out.setOnClickListener(new LoseSheetExitClickListener(this));
 
-        retry.setOnClickListener(new RetryClickListener(this));
+        retry.setOnClickListener(new LoseSheetRetryClickListener(this));
 
         // Only out or retry can close the dialog.
         setCancelable(false);

@@ -135,7 +135,7 @@ public class WinSheetDialog extends Dialog {
             wrong_txt.setText(String.valueOf(wrong));
             // Without user data or material, the heart text keeps its layout value.
             if (StaticElements.userData!=null&&StaticElements.userData.getMaterial()!=null)
-                heart_txt.setText(String.valueOf(StaticElements.userData.getMaterial().getHeartCount()));
+                heart_txt.setText(String.valueOf(StaticElements.userData.getMaterial().getHearts()));
             ques_txt.setText(String.valueOf(ques_numbers));
 
             // Stars appear one after another at 0, 150 and 300 ms. Each step overwrites the

@@ -24,9 +24,9 @@ public final class WinSheetFinishClickListener implements View.OnClickListener {
         R$style.clickSound(sheet.mCtx);
 
 
-        // sheet.i -1 skips progress and experience updates; the activity still finishes.
-        if (sheet.i != -1) {
-            if (sheet.i == 0) {
+        // sheet.position -1 skips progress and experience updates; the activity still finishes.
+        if (sheet.position != -1) {
+            if (sheet.position == 0) {
                 StaticElements.userData.getAlnovelAchievements().setProgress(StaticElements.userData.getAlnovelAchievements().getProgress() + 1);
                 StaticElements.userData.getAlnovelAchievements().setTotalProgress(StaticElements.userData.getAlnovelAchievements().getTotalProgress() + 1);
 

@@ -18,9 +18,9 @@ public final class WinSheetRetryClickListener implements View.OnClickListener {
         sheet.dismiss();
         StaticElements.requestOut = false;
         R$style.clickSound(sheet.mCtx);
-        // Counters and gained experience reset only when sheet.i is not -1; with -1 they carry
+        // Counters and gained experience reset only when sheet.position is not -1; with -1 they carry
         // into the relaunch.
-        if (sheet.i != -1) {
+        if (sheet.position != -1) {
             StaticElements.userData.getLevels().setExpGained(0);
             StaticElements.right = 0;
             StaticElements.wrong = 0;

@@ -21,6 +21,7 @@ public class AlnovelTest {
 	private String IndexID;
 	private int TypeID, Grade, Semester;
 	private String GradeAR, GradeEN, GradeCN, GradeUR, TitleAR, TitleEN, TitleCN, TitleUR;
+	private String InstructionsAR, InstructionsEN, InstructionsCN, InstructionsUR;
 
 	/**
 	 * Parameters come as all Grade strings, then all Title strings. The body assigns them in a
@@ -65,7 +66,7 @@ public class AlnovelTest {
 				do {
 					// Columns are looked up by name, so the table must contain every column named
 					// here. Argument order must match the constructor exactly.
-					QuizQuestionModelList.add(new AlnovelTest(cursor.getInt(cursor.getColumnIndex("ID")),
+					AlnovelTest test = new AlnovelTest(cursor.getInt(cursor.getColumnIndex("ID")),
 							cursor.getString(cursor.getColumnIndex("IndexID")),
 							cursor.getInt(cursor.getColumnIndex("TypeID")),
 							cursor.getInt(cursor.getColumnIndex("Grade")),
@@ -78,7 +79,12 @@ public class AlnovelTest {
 							cursor.getString(cursor.getColumnIndex("TitleEN")),
 							cursor.getString(cursor.getColumnIndex("TitleCN")),
 							cursor.getString(cursor.getColumnIndex("TitleUR"))
-					));
+					);
+					test.InstructionsAR = cursor.getString(cursor.getColumnIndex("InstructionsAR"));
+					test.InstructionsEN = cursor.getString(cursor.getColumnIndex("InstructionsEN"));
+					test.InstructionsCN = cursor.getString(cursor.getColumnIndex("InstructionsCN"));
+					test.InstructionsUR = cursor.getString(cursor.getColumnIndex("InstructionsUR"));
+					QuizQuestionModelList.add(test);
 				} while (cursor.moveToNext());
 			}
 			cursor.close();
@@ -108,6 +114,22 @@ public class AlnovelTest {
 
 	public String getGradeUR() {
 		return GradeUR;
+	}
+
+	public String getInstructionsAR() {
+		return InstructionsAR;
+	}
+
+	public String getInstructionsCN() {
+		return InstructionsCN;
+	}
+
+	public String getInstructionsEN() {
+		return InstructionsEN;
+	}
+
+	public String getInstructionsUR() {
+		return InstructionsUR;
 	}
 
 	public int getID() {

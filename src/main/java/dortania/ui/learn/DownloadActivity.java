@@ -25,6 +25,7 @@ import retrofit2.Response;
 import dortania.adapter.learn.learnData.LearnDataAdapter;
 import dortania.app.App;
 import dortania.dialog.LoadingDialog;
+import dortania.model.StaticElements;
 import dortania.network.RetrofitClient;
 import dortania.network.responses.LearnDataResponse;
 import dortania.utils.AnimationHelper;
@@ -110,7 +111,7 @@ public class DownloadActivity extends AnimationHelper
                 SharedPrefManager.getInstance(mCtx).setLearnData(learnData);
 
                 //sorting learn list with name.
-                Collections.sort(learnDataList, (o1, o2) -> o1.getName().compareTo(o2.getName()));
+                Collections.sort(learnDataList, (o1, o2) -> StaticElements.isArabic ? o1.getNameAR().compareTo(o2.getNameAR()) : o1.getNameEN().compareTo(o2.getNameEN()));
 
                 learnDataAdapter = new LearnDataAdapter(mCtx, learnDataList);
 
@@ -176,7 +177,7 @@ public class DownloadActivity extends AnimationHelper
                 SharedPrefManager.getInstance(mCtx).setLearnData(learnData);
 
                 //sorting learn list with name.
-                Collections.sort(learnDataList, (o1, o2) -> o1.getName().compareTo(o2.getName()));
+                Collections.sort(learnDataList, (o1, o2) -> StaticElements.isArabic ? o1.getNameAR().compareTo(o2.getNameAR()) : o1.getNameEN().compareTo(o2.getNameEN()));
 
                 learnDataAdapter = new LearnDataAdapter(mCtx, learnDataList);
 

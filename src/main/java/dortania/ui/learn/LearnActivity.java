@@ -89,7 +89,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
         setContentView(learnBinding.getRoot());
         dbManager = new DBManager(this);
         learnBinding.title.setText(SuraNames.getSuraNames(mCtx, StaticElements.SuraID - 1, false));
-        linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         learnBinding.lsLearn.setLayoutManager(linearLayoutManager);
         learnBinding.spLearn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -312,7 +312,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
                 isVerseVis = true;
                 LearnIndexAdapter learnIndexAdapter = new LearnIndexAdapter(mCtx, verse);
                 learnBinding.suraIndexRecyclerView.setAdapter(learnIndexAdapter);
-                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(mCtx, LinearLayoutManager.HORIZONTAL, false));
             } else {
                 learnBinding.verseControl.setVisibility(View.GONE);
                 isVerseVis = false;
@@ -337,7 +337,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
                 isVerseVis = true;
                 LearnIndexAdapter learnIndexAdapter = new LearnIndexAdapter(mCtx, verse);
                 learnBinding.suraIndexRecyclerView.setAdapter(learnIndexAdapter);
-                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(mCtx, LinearLayoutManager.HORIZONTAL, false));
             } else {
                 learnBinding.verseControl.setVisibility(View.GONE);
                 isVerseVis = false;
@@ -362,7 +362,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
                 isVerseVis = true;
                 LearnIndexAdapter learnIndexAdapter = new LearnIndexAdapter(mCtx, verse);
                 learnBinding.suraIndexRecyclerView.setAdapter(learnIndexAdapter);
-                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(mCtx, LinearLayoutManager.HORIZONTAL, false));
             } else {
                 learnBinding.verseControl.setVisibility(View.GONE);
                 isVerseVis = false;

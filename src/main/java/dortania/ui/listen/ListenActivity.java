@@ -90,7 +90,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         }
     }
 
-    public static void destroy() {
+    public static void destroyPlayer() {
         remove();
         quranList = null;
         quranList2 = null;
@@ -488,7 +488,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         Collections.sort(StaticElements.recitersList, (item1, item2) -> {
             Collator collator = Collator.getInstance(new Locale(lang));
             collator.setStrength(Collator.PRIMARY);
-            return collator.compare(item1.getRecitersName(), item2.getRecitersName());
+            return lang.contains("ar") || lang.contains("ur") ? collator.compare(item1.getNameAR(), item2.getNameAR()) : collator.compare(item1.getNameEN(), item2.getNameEN());
         });
         // Without saved settings, the first reciter and its first available quality are used.
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
@@ -593,7 +593,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().isPauseRecitationDuringActivity()) {
-            ListenActivity.destroy();
+            ListenActivity.destroyPlayer();
             ListenActivity.listenBinding = null;
             ListenActivity.repeatCount = 0;
             ListenActivity.mCtx = null;

@@ -67,7 +67,7 @@ public final class ListenActivityCompletionListener implements MediaPlayer.OnCom
             } else if (ListenActivity.reload) {
                 ListenActivity.positionFrom = ListenActivity.listenBinding.spAyaFrom.getSelectedItemPosition();
                 ListenActivity.quranList = ListenActivity.quranList2;
-                ListenActivity.ayahAdapter.mObservable.notifyChanged();
+                ListenActivity.ayahAdapter.notifyDataSetChanged();
                 ListenActivity.play(ListenActivity.quranList.get(ListenActivity.positionFrom).getSuraNumber());
             } else {
                 ListenActivity.stop();

@@ -212,9 +212,7 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
 
                     // The adapter is rebuilt one second later. The sort above has already
                     // reordered the list the old adapter holds.
-                    new Handler(getMainLooper()).postDelayed(() -> {
-                        setRankAdapter();//SET ADAPTER
-                    }, 1000);
+                    new Handler(getMainLooper()).postDelayed(new RankTabRefreshRunnable(RankActivity.this), 1000);
 
                 }
 

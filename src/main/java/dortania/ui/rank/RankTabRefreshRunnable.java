@@ -3,17 +3,16 @@ package dortania.ui.rank;
 import dortania.dialog.LoadingDialog;
 
 public final class RankTabRefreshRunnable implements Runnable {
-    public final RankTabListener listener;
+    public final RankActivity rankActivity;
 
     @Override
     public final void run() {
-        // Closes the loading dialog first, then sets the rank adapter on the listener's activity.
-        RankTabListener tabListener = listener;
+        // Closes the loading dialog first, then sets the rank adapter on the tab listener's activity.
         LoadingDialog.hideProgressBar();
-        tabListener.rankActivity.setRankAdapter();
+        rankActivity.setRankAdapter();
     }
 
-    public RankTabRefreshRunnable(RankTabListener rankTabListener) {
-        this.listener = rankTabListener;
+    public RankTabRefreshRunnable(RankActivity rankActivity) {
+        this.rankActivity = rankActivity;
     }
 }

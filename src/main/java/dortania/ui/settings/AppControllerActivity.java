@@ -27,6 +27,7 @@ import java.util.Locale;
 
 import dortania.model.data.Rewaya;
 import dortania.model.user.Font;
+import dortania.ui.learn.DownloadActivity;
 import dortania.ui.listen.ListenActivity;
 import dortania.utils.AnimationHelper;
 import dortania.utils.storage.DBManager;
@@ -91,7 +92,7 @@ public class AppControllerActivity extends AnimationHelper {
             });
 
             // Each list backs two spinners, and each spinner gets its own adapter.
-            List<String> fontSizeList = Font.setFontSizeList();
+            List<Integer> fontSizeList = Font.setFontSizeList();
             List<String> fontList = Font.setFontsList();
             ArrayList<String> rateList = new ArrayList<>();
             rateList.add("1x");
@@ -123,9 +124,9 @@ public class AppControllerActivity extends AnimationHelper {
             }
 
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(mCtx, R.layout.spinner, fontSizeList);
+            ArrayAdapter<Integer> adapter = new ArrayAdapter<>(mCtx, R.layout.spinner, fontSizeList);
             appControllerBinding.spAyaFontSize.setAdapter(adapter);
-            ArrayAdapter<String> adapterTm = new ArrayAdapter<>(mCtx, R.layout.spinner, fontSizeList);
+            ArrayAdapter<Integer> adapterTm = new ArrayAdapter<>(mCtx, R.layout.spinner, fontSizeList);
             appControllerBinding.spTransliterationTranslationFontSize.setAdapter(adapterTm);
 
             ArrayAdapter<String> adapter2 = new ArrayAdapter<>(mCtx, R.layout.spinner, fontList);

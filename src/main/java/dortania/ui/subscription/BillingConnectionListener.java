@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import dortania.adapter.billing.SubscriptionAdapter;
 import dortania.app.App;
 import dortania.model.StaticElements;
 
@@ -91,7 +92,7 @@ public class BillingConnectionListener implements BillingClientStateListener {
                                 if (billingResult1.zza == BillingClient.BillingResponseCode.OK
                                         && list1 != null) {
                                     activity.skuDetailsList.addAll(list1);
-                                    activity.billingBinding.lsBills.setAdapter(new BillsAdapter(activity.mCtx, activity.skuDetailsList));
+                                    activity.billingBinding.lsBills.setAdapter(new SubscriptionAdapter(activity.mCtx, activity.skuDetailsList, activity.billingClient));
                                     Log.d("testUi", "ui in");
                                     for (SkuDetails loop : list1) {
                                         Log.d("items", loop.getSku() + " - " + loop.getPrice());

@@ -1,6 +1,7 @@
 package dortania.ui.subscription;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ServerValue;
 
 /**
  * Holds the database reference of the server time node.
@@ -11,6 +12,15 @@ public class ServerTime {
 
     public ServerTime(DatabaseReference db) {
         this.db = db.child("serverTime");
+    }
+
+    /**
+     * Stamps the server time node with the server's clock, then reads it once and hands the value
+     * (ms) to the listener.
+     */
+    public void getOffset(OnTimeRetrievedListener listener) {
+        db.setValue(ServerValue.TIMESTAMP);
+        db.addListenerForSingleValueEvent(new ServerTimeListener(this, listener));
     }
 
 

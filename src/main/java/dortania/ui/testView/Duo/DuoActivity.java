@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -22,6 +23,7 @@ import alnovel.dortania.databinding.ActivityDuoBinding;
 
 import com.google.android.gms.ads.MobileAds;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -489,8 +491,8 @@ public class DuoActivity extends AnimationHelper {
         // (word 3); other ties stay equal. Names that share a first word must both have a second
         // word, or get(1) throws.
         Collections.sort(StaticElements.recitersList, (reciters, t1) -> {
-            List<String> words1 = Arrays.asList(reciters.getName().split("\\s"));
-            List<String> words2 = Arrays.asList(t1.getName().split("\\s"));
+            List<String> words1 = Arrays.asList((lang.contains("ar") || lang.contains("ur") ? reciters.getNameAR() : reciters.getNameEN()).split("\\s"));
+            List<String> words2 = Arrays.asList((lang.contains("ar") || lang.contains("ur") ? t1.getNameAR() : t1.getNameEN()).split("\\s"));
 
             int result = words1.get(0).compareToIgnoreCase(words2.get(0));
             if (result == 0) {
@@ -604,6 +606,19 @@ public class DuoActivity extends AnimationHelper {
 
     public void changeBtn() {
         duoBinding.playBtn.setImageDrawable(!clicked ? mCtx.getDrawable(R.drawable.ic_play) : mCtx.getDrawable(R.drawable.ic_pause));
+    }
+
+    // Streams the selected ayah (qualityURL + btnPosition); playback starts in DuoPreparedListener.
+    public void listenToAya() throws IOException {
+        duoBinding.playProgress.setVisibility(View.VISIBLE);
+        duoBinding.playBtn.setVisibility(View.GONE);
+        mp = new MediaPlayer();
+        mp.setOnPreparedListener(new DuoPreparedListener(this));
+        mp.setOnErrorListener(new DuoPlayErrorListener(this));
+        mp.setOnCompletionListener(new DuoPlayCompletionListener(this));
+        mp.setDataSource(qualityURL + btnPosition);
+        mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mp.prepareAsync();
     }
 
     /**

@@ -94,12 +94,12 @@ public class MeaningActivity extends AnimationHelper {
         mUntilFinished = 1L * minute * seconds;
 
         dbManager.open();
-        // The content stays hidden and a loading dialog is shown until MeaningActivityStart runs
+        // The content stays hidden and a loading dialog is shown until MeaningLoadTask runs
         // one second later.
         meaningBinding.parent.setVisibility(View.GONE);
         LoadingDialog.showProgressBar(this, false);
         Handler handler = new Handler(getMainLooper());
-        handler.postDelayed(new MeaningActivityStart(this), 1000);
+        handler.postDelayed(new MeaningLoadTask(this), 1000);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

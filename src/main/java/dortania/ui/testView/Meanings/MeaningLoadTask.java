@@ -1,12 +1,9 @@
 package dortania.ui.testView.Meanings;
 
-import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 
 import alnovel.dortania.R;
-
-import java.util.concurrent.TimeUnit;
 
 import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
@@ -35,71 +32,8 @@ public final class MeaningLoadTask implements Runnable {
             Log.e("", "Error");
         }
         if (activity.mDataList != null && activity.mDataList.size() != 0) {
-            // Length comes from the static mUntilFinished, ticking once a second. This method only
-            // creates the timer and never starts it.
-            MeaningActivity.countDownTimer = new CountDownTimer(MeaningActivity.mUntilFinished, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    // Adds 1 ms so that a tick value just under a whole second, such as 59999, is
-                    // read as 60000 ms, not a second short.
-                    millisUntilFinished++;
-                    activity.remaining_time.setText(
-                            String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
-                                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                            TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(TimeUnit.MILLISECONDS.toMillis(millisUntilFinished)))) + ":" +
-                                    String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                            TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
-                }
-
-                @Override
-                public void onFinish() {
-                    if (activity.mp != null && activity.mp.isPlaying()) {
-                        activity.mp.stop();
-                        activity.mp.reset();
-                        activity.clicked = false;
-                        activity.changeBtn();
-                    }
-
-                    // index advances once for each finished timer. The bounds check below keeps
-                    // get(index) inside the list.
-                    activity.index += 1;
-                    if (!activity.mDataList.isEmpty() && activity.mDataList.size() > activity.index && activity.index >= 0) {
-
-                        // Start and end are multiplied by 1000, so they are in seconds; one second
-                        // is then taken off. Example: start 10, end 25 gives 14000 ms. A gap of
-                        // one second or less gives zero or a negative length.
-                        MeaningActivity.mUntilFinished = (1000 * activity.mDataList.get(activity.index).getEnd()) - (1000 * activity.mDataList.get(activity.index).getStart()) - 1000;
-                        MeaningActivity.countDownTimer = new CountDownTimer(MeaningActivity.mUntilFinished, 1000) {
-                            @Override
-                            public void onTick(long millisUntilFinished) {
-                                millisUntilFinished = millisUntilFinished + 1;
-                                activity.remaining_time.setText(
-                                        String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
-                                                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                                        TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(TimeUnit.MILLISECONDS.toMillis(millisUntilFinished)))) + ":" +
-                                                String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                                        TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
-                            }
-
-                            @Override
-                            public void onFinish() {
-                                if (activity.mp != null && activity.mp.isPlaying()) {
-                                    // This inner timer pauses rather than stops the player, and it
-                                    // schedules no further entry.
-                                    activity.mp.pause();
-                                    activity.clicked = false;
-                                    activity.changeBtn();
-                                }
-                            }
-
-
-                        };// here countDownInterval = 1second
-                        activity.sizeData = activity.mDataList.size();
-                        Log.d("size", activity.mDataList.size() + "");
-                        activity.table();
-                    }
-                }
-            };
+            // Length comes from the static mUntilFinished, ticking once a second. table() starts it.
+            MeaningActivity.countDownTimer = new MeaningActivity$1(activity, MeaningActivity.mUntilFinished, 1000);
             // sizeData is set before table() runs.
             activity.sizeData = activity.mDataList.size();
             Log.d("size", activity.mDataList.size() + "");

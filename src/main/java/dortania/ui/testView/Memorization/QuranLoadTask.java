@@ -114,8 +114,8 @@ public final class QuranLoadTask implements Runnable {
             Collections.shuffle(MemorizationActivity.queses);
             MemorizationActivity.ans_adapter = new MemorizationAdapter(activity, MemorizationActivity.answers, 0);
             MemorizationActivity.qus_adapter = new MemorizationAdapter(activity, MemorizationActivity.queses, 1);
-            MemorizationActivity.memorizationBinding.lsAnswer.setLayoutManager(new LinearLayoutManager(1, false));
-            MemorizationActivity.memorizationBinding.lsQues.setLayoutManager(new LinearLayoutManager(1, false));
+            MemorizationActivity.memorizationBinding.lsAnswer.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            MemorizationActivity.memorizationBinding.lsQues.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             MemorizationActivity.memorizationBinding.lsAnswer.setAdapter(MemorizationActivity.ans_adapter);
             MemorizationActivity.memorizationBinding.lsQues.setAdapter(MemorizationActivity.qus_adapter);
             // Scrolls to the last answered item. With no answers this position is -1.

@@ -169,7 +169,7 @@ public class RoomsActivity extends AnimationHelper {
             // generated and written either way.
             roomRef.child(roomId).setValue(rooms).addOnCompleteListener(task -> {
                 try {
-                    getDataRoom(mCtx, StaticElements.testItem);
+                    getDataRoom(mCtx, rooms.getTestID());
                 } catch (Exception e) {
                     Log.e("Err, ", "Error, " + e);
                 }

@@ -11,6 +11,7 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -242,7 +243,7 @@ public class WritingActivity extends AnimationHelper {
                 setMarkText();
 
                 int sId = Integer.parseInt(quranList.get(quesAyah).getSuraID());
-                int aId = Integer.parseInt(quranList.get(ayahID).getAyahID());
+                int aId = Integer.parseInt(quranList.get(ayahID).getVerseID());
                 String suraName = SuraNames.getSuraNames(WritingActivity.this, Integer.parseInt(quranList.get(quesAyah).getSuraID()) - 1, true);
                 // The shown number is aId - 1 (aId - 2 for sura 9). Where that would be 0, the
                 // sura name is put into the text instead of a number.
@@ -269,9 +270,9 @@ public class WritingActivity extends AnimationHelper {
                 showDialog();
             } else {
                 if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().isVisually()) {
-                    resetData(null);
+                    setData();
 
-                    NextSheetDialog nextSheetDialog = new NextSheetDialog(WritingActivity.this, StaticElements.currentAttempt);
+                    NextSheetDialog nextSheetDialog = new NextSheetDialog(WritingActivity.this, StaticElements.ques_numbers);
                     nextSheetDialog.setContentView(R.layout.dialog_next);
                     nextSheetDialog.show();
                 } else {
@@ -292,6 +293,14 @@ public class WritingActivity extends AnimationHelper {
 
         setQuesList();
 
+    }
+
+    // The sura name takes the place of the hidden number "-", in a smaller size.
+    public CharSequence fixSizeArabic(String suraName, String text) {
+        int start = text.indexOf("-");
+        SpannableString span = new SpannableString(text.substring(0, start) + suraName + text.substring(start + 1));
+        span.setSpan(new RelativeSizeSpan(0.7f), start, start + suraName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -380,7 +389,7 @@ public class WritingActivity extends AnimationHelper {
         writingBinding.parent.setVisibility(View.GONE);
         new Handler(getMainLooper()).postDelayed(() -> {
             assert StaticElements.verses != null;
-            List<Quran> cursor = dbManager.getQuran(StaticElements.verses, StaticElements.rewayaID, true);
+            List<Quran> cursor = dbManager.getQuran(StaticElements.verses, StaticElements.userData.getAlnovelSettings().getRewaya(), true);
 
             // The previous list object is emptied before quranList is replaced.
             if (quranList != null) quranList.clear();
