@@ -88,7 +88,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
         setContentView(learnBinding.getRoot());
         dbManager = new DBManager(this);
         learnBinding.title.setText(SuraNames.getSuraNames(mCtx, StaticElements.SuraID - 1, false));
-        linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         learnBinding.lsLearn.setLayoutManager(linearLayoutManager);
         learnBinding.spLearn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -311,7 +311,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
                 isVerseVis = true;
                 LearnIndexAdapter learnIndexAdapter = new LearnIndexAdapter(mCtx, verse);
                 learnBinding.suraIndexRecyclerView.setAdapter(learnIndexAdapter);
-                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(mCtx, LinearLayoutManager.HORIZONTAL, false));
             } else {
                 learnBinding.verseControl.setVisibility(View.GONE);
                 isVerseVis = false;
@@ -336,7 +336,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
                 isVerseVis = true;
                 LearnIndexAdapter learnIndexAdapter = new LearnIndexAdapter(mCtx, verse);
                 learnBinding.suraIndexRecyclerView.setAdapter(learnIndexAdapter);
-                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(mCtx, LinearLayoutManager.HORIZONTAL, false));
             } else {
                 learnBinding.verseControl.setVisibility(View.GONE);
                 isVerseVis = false;
@@ -361,7 +361,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
                 isVerseVis = true;
                 LearnIndexAdapter learnIndexAdapter = new LearnIndexAdapter(mCtx, verse);
                 learnBinding.suraIndexRecyclerView.setAdapter(learnIndexAdapter);
-                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                learnBinding.suraIndexRecyclerView.setLayoutManager(new LinearLayoutManager(mCtx, LinearLayoutManager.HORIZONTAL, false));
             } else {
                 learnBinding.verseControl.setVisibility(View.GONE);
                 isVerseVis = false;
