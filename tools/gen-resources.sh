@@ -16,7 +16,13 @@ for f in "$files"/*.aar; do
   pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# The bundled database and the lesson databases are built from their SQL with sqlite3; aapt v1 takes one
+# -A, so src/main/assets is copied in beside the database. target/lessons is what the replacement server serves.
+rm -rf "$build/assets" "$build/lessons"; mkdir -p "$build/assets" "$build/lessons"
+[ -d "$base/src/main/assets" ] && cp -R "$base/src/main/assets/." "$build/assets/"
+sqlite3 "$build/assets/swe13c" < "$base/src/main/data/swe13c.sql"
+for f in "$base"/src/main/data/lessons/*.sql; do sqlite3 "$build/lessons/$(basename "$f" .sql)" < "$f"; done
+assets=(-A "$build/assets")
 "$aapt" package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
   -J "$gen" -F "$build/resources.ap_" --extra-packages "$extra"
