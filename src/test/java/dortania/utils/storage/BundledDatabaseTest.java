@@ -1,0 +1,51 @@
+package dortania.utils.storage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dortania.model.listen.Reciters;
+import dortania.model.test.Quran;
+
+@RunWith(RobolectricTestRunner.class)
+public class BundledDatabaseTest {
+
+    @Test
+    public void splashCopiesTheAssetAndStageAndRangeTestsReadIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        // First run, as SplashActivity does it: learn the databases folder, then copy the asset.
+        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
+        String path = tests.getPath();
+        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
+                .putString("DB_LOCATION", path.replace(path.substring(path.lastIndexOf("/")), "")).commit();
+        tests.close();
+        app.deleteDatabase("Tests");
+        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
+        databaseClass.getReadableDatabase().close();
+        databaseClass.copyDataBase("swe13c");
+        databaseClass.close();
+
+        // A stage of sura 112 reads its verses; the range test of juz 30 reads every shipped verse in it.
+        DBManager dbManager = new DBManager(app);
+        dbManager.open();
+        List<Quran> ikhlas = dbManager.getSuraNR(112);
+        assertEquals(4, ikhlas.size());
+        assertEquals("112001.mp3", ikhlas.get(0).getSuraNumber());
+        assertEquals("الله الصمد", dbManager.getAyaText(112, 2).getAyahTextClean());
+        List<Quran> juz30 = dbManager.getJuzToJuzTests(30, 30);
+        assertEquals(66, juz30.size());
+        assertEquals("80", juz30.get(0).getSuraID());
+        assertEquals("6", juz30.get(65).getVerseID());
+        List<Reciters> reciters = dbManager.getReciters();
+        assertEquals("https://everyayah.com/data/Alafasy_128kbps/", reciters.get(0).getQuality128());
+    }
+}
