@@ -3,12 +3,14 @@
 -- Quran.ID counts the verses of the whole text from 0 (1:1 is 0, 114:6 is 6235); Juz, Hezb, Rub and Pages
 -- hold "first-last" as verse numbers counted from 1, so DBManager's ranges (both ends less one) fall on
 -- Quran.ID; Alnovel.IndexID holds Quran.ID ranges as AlnovelActivity reads them (rows 18 and 20 "a-b/c-d").
--- Shipped text: suras 1, 80, 103, 108, 110, 112, 113, 114. Hafs text and transliteration from the quran-json
+-- Shipped text: suras 1, 80, 103, 108, 110, 112, 113, 114 (80 because Sura.getSuraAll orders by Name_en, so
+-- 'Abasa is the sura unlocked at the start). Hafs text and transliteration from the quran-json
 -- package (CC BY-SA 4.0: Uthmani text of quranenc.com, transliteration of Tanzil), open tanween written as
 -- plain tanween. AyahTextWarsh is the same verse read in Warsh where the reading differs (1:4, 80:4, 80:6,
 -- 80:25, 112:4). AyahTextClean is the text without marks in common spelling. SuraNumber is the audio file name
 -- appended to a reciter's quality URL. Sura: TypeEN Makkah/Madinah (R.string.makkah is "Makkah"), Page the
--- first page, PartNum the juz of the first verse, Code the name shown on the sura card.
+-- first page, PartNum the juz of the first verse, Code the name shown on the sura card. Alnovel.Instructions*
+-- hold the text of the exam's instructions dialog (AlnovelTest.getInstructionsAR/EN/CN/UR).
 PRAGMA user_version=1;
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
 INSERT INTO android_metadata VALUES ('en_US');
