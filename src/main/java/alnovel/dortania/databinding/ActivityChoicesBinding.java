@@ -1,5 +1,7 @@
 package alnovel.dortania.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import alnovel.dortania.R;
 
 /**
  * Holds the views of the choices layout; every field is final and set once in the constructor.
@@ -96,6 +100,214 @@ public final class ActivityChoicesBinding {
         this.showAnswer = showAnswer;
         this.txtFalse = txtFalse;
         this.txtTrue = txtTrue;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_choices and looks up each required view; a missing one is reported by its ID.
+     */
+    public static ActivityChoicesBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_choices, null, false);
+        int id;
+        missingId: {
+            id = R.id.a1;
+            TextView a1 = rootView.findViewById(id);
+            if (a1 == null) {
+                break missingId;
+            }
+
+            id = R.id.a1Layout;
+            CardView a1Layout = rootView.findViewById(id);
+            if (a1Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.a1LayoutNum;
+            LinearLayout a1LayoutNum = rootView.findViewById(id);
+            if (a1LayoutNum == null) {
+                break missingId;
+            }
+
+            id = R.id.a2;
+            TextView a2 = rootView.findViewById(id);
+            if (a2 == null) {
+                break missingId;
+            }
+
+            id = R.id.a2Layout;
+            CardView a2Layout = rootView.findViewById(id);
+            if (a2Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.a2LayoutNum;
+            LinearLayout a2LayoutNum = rootView.findViewById(id);
+            if (a2LayoutNum == null) {
+                break missingId;
+            }
+
+            id = R.id.a3;
+            TextView a3 = rootView.findViewById(id);
+            if (a3 == null) {
+                break missingId;
+            }
+
+            id = R.id.a3Layout;
+            CardView a3Layout = rootView.findViewById(id);
+            if (a3Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.a3LayoutNum;
+            LinearLayout a3LayoutNum = rootView.findViewById(id);
+            if (a3LayoutNum == null) {
+                break missingId;
+            }
+
+            id = R.id.answer;
+            TextView answer = rootView.findViewById(id);
+            if (answer == null) {
+                break missingId;
+            }
+
+            id = R.id.answerLayout;
+            LinearLayout answerLayout = rootView.findViewById(id);
+            if (answerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.appbar;
+            AppBarLayout appbar = rootView.findViewById(id);
+            if (appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.ayahText;
+            TextView ayahText = rootView.findViewById(id);
+            if (ayahText == null) {
+                break missingId;
+            }
+
+            id = R.id.back;
+            LinearLayout back = rootView.findViewById(id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.close;
+            ImageView close = rootView.findViewById(id);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.id.hearts;
+            TextView hearts = rootView.findViewById(id);
+            if (hearts == null) {
+                break missingId;
+            }
+
+            id = R.id.num1;
+            TextView num1 = rootView.findViewById(id);
+            if (num1 == null) {
+                break missingId;
+            }
+
+            id = R.id.num2;
+            TextView num2 = rootView.findViewById(id);
+            if (num2 == null) {
+                break missingId;
+            }
+
+            id = R.id.num3;
+            TextView num3 = rootView.findViewById(id);
+            if (num3 == null) {
+                break missingId;
+            }
+
+            id = R.id.parent;
+            LinearLayout parentView = rootView.findViewById(id);
+            if (parentView == null) {
+                break missingId;
+            }
+
+            id = R.id.playBtn;
+            ImageButton playBtn = rootView.findViewById(id);
+            if (playBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.playCard;
+            LinearLayout playCard = rootView.findViewById(id);
+            if (playCard == null) {
+                break missingId;
+            }
+
+            id = R.id.playProgress;
+            ProgressBar playProgress = rootView.findViewById(id);
+            if (playProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.playTitle;
+            TextView playTitle = rootView.findViewById(id);
+            if (playTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.ques;
+            TextView ques = rootView.findViewById(id);
+            if (ques == null) {
+                break missingId;
+            }
+
+            id = R.id.quesTest;
+            TextView quesTest = rootView.findViewById(id);
+            if (quesTest == null) {
+                break missingId;
+            }
+
+            id = R.id.seek;
+            SeekBar seek = rootView.findViewById(id);
+            if (seek == null) {
+                break missingId;
+            }
+
+            id = R.id.showAnswer;
+            ImageView showAnswer = rootView.findViewById(id);
+            if (showAnswer == null) {
+                break missingId;
+            }
+
+            id = R.id.showAnswerBtn;
+            LinearLayout showAnswerBtn = rootView.findViewById(id);
+            if (showAnswerBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.txtFalse;
+            TextView txtFalse = rootView.findViewById(id);
+            if (txtFalse == null) {
+                break missingId;
+            }
+
+            id = R.id.txtTrue;
+            TextView txtTrue = rootView.findViewById(id);
+            if (txtTrue == null) {
+                break missingId;
+            }
+            return new ActivityChoicesBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum, a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, answer, answerLayout, appbar, ayahText, back, close, hearts, num1, num2, num3, parentView, playBtn, playCard, playProgress, playTitle, progressBar, ques, quesTest, seek, showAnswer, showAnswerBtn, txtFalse, txtTrue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

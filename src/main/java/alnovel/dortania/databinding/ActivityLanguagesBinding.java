@@ -1,5 +1,7 @@
 package alnovel.dortania.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -7,6 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import alnovel.dortania.R;
 
 /**
  * Exposes only back and listLanguages besides rootView.
@@ -24,6 +28,46 @@ public final class ActivityLanguagesBinding {
         this.rootView = rootView;
         this.back = back;
         this.listLanguages = listLanguages;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_languages and looks up each required view; a missing one is reported by its ID.
+     */
+    public static ActivityLanguagesBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_languages, null, false);
+        int id;
+        missingId: {
+            id = R.id.appbar;
+            AppBarLayout appbar = rootView.findViewById(id);
+            if (appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.back;
+            ImageButton back = rootView.findViewById(id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.listLanguages;
+            RecyclerView listLanguages = rootView.findViewById(id);
+            if (listLanguages == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            return new ActivityLanguagesBinding((CoordinatorLayout) rootView, appbar, back, listLanguages, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

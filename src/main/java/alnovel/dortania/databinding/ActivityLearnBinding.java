@@ -1,5 +1,7 @@
 package alnovel.dortania.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,6 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import alnovel.dortania.R;
 
 /**
  * Unlike most bindings here, this one keeps appbar and title as fields.
@@ -69,6 +73,136 @@ public final class ActivityLearnBinding {
         this.suraIndexRecyclerView = suraIndexRecyclerView;
         this.title = title;
         this.verseControl = verseControl;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_learn and looks up each required view; a missing one is reported by its ID.
+     */
+    public static ActivityLearnBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_learn, null, false);
+        int id;
+        missingId: {
+            id = R.id.appbar;
+            AppBarLayout appbar = rootView.findViewById(id);
+            if (appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.back;
+            ImageButton back = rootView.findViewById(id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.closeBtn;
+            ImageButton closeBtn = rootView.findViewById(id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.down;
+            ImageButton down = rootView.findViewById(id);
+            if (down == null) {
+                break missingId;
+            }
+
+            id = R.id.editTextSearch;
+            EditText editTextSearch = rootView.findViewById(id);
+            if (editTextSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.fullScreen;
+            ImageButton fullScreen = rootView.findViewById(id);
+            if (fullScreen == null) {
+                break missingId;
+            }
+
+            id = R.id.indexView;
+            LinearLayout indexView = rootView.findViewById(id);
+            if (indexView == null) {
+                break missingId;
+            }
+
+            id = R.id.lsLearn;
+            RecyclerView lsLearn = rootView.findViewById(id);
+            if (lsLearn == null) {
+                break missingId;
+            }
+
+            id = R.id.number;
+            TextView number = rootView.findViewById(id);
+            if (number == null) {
+                break missingId;
+            }
+
+            id = R.id.parent;
+            LinearLayout parentView = rootView.findViewById(id);
+            if (parentView == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.searchBar;
+            LinearLayout searchBar = rootView.findViewById(id);
+            if (searchBar == null) {
+                break missingId;
+            }
+
+            id = R.id.searchBtn;
+            ImageButton searchBtn = rootView.findViewById(id);
+            if (searchBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.showAya;
+            ImageView showAya = rootView.findViewById(id);
+            if (showAya == null) {
+                break missingId;
+            }
+
+            id = R.id.showAyaBtn;
+            LinearLayout showAyaBtn = rootView.findViewById(id);
+            if (showAyaBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.spLearn;
+            Spinner spLearn = rootView.findViewById(id);
+            if (spLearn == null) {
+                break missingId;
+            }
+
+            id = R.id.suraIndexRecyclerView;
+            RecyclerView suraIndexRecyclerView = rootView.findViewById(id);
+            if (suraIndexRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.verseControl;
+            LinearLayout verseControl = rootView.findViewById(id);
+            if (verseControl == null) {
+                break missingId;
+            }
+            return new ActivityLearnBinding((CoordinatorLayout) rootView, appbar, back, closeBtn, down, editTextSearch, fullScreen, indexView, lsLearn, number, parentView, progressBar, searchBar, searchBtn, showAya, showAyaBtn, spLearn, suraIndexRecyclerView, title, verseControl);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -207,4 +207,9 @@ public final class ActivityMemorizationBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
 }

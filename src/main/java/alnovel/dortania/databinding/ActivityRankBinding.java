@@ -1,5 +1,7 @@
 package alnovel.dortania.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import alnovel.dortania.R;
 
 /**
  * Views of the rank screen. They include a SwipeRefreshLayout, a TabLayout and the RecyclerView
@@ -101,6 +105,190 @@ public final class ActivityRankBinding {
     this.swipeView = swipeView;
     this.tabs = tabs;
     this.userImage = userImage;
+  }
+
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates activity_rank and looks up each required view; a missing one is reported by its ID.
+   */
+  public static ActivityRankBinding inflate(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_rank, null, false);
+    int id;
+    missingId: {
+      id = R.id.acc;
+      TextView acc = rootView.findViewById(id);
+      if (acc == null) {
+        break missingId;
+      }
+
+      id = R.id.appbar;
+      AppBarLayout appbar = rootView.findViewById(id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.country;
+      CircleImageView country = rootView.findViewById(id);
+      if (country == null) {
+        break missingId;
+      }
+
+      id = R.id.coura;
+      TextView coura = rootView.findViewById(id);
+      if (coura == null) {
+        break missingId;
+      }
+
+      id = R.id.edu;
+      TextView edu = rootView.findViewById(id);
+      if (edu == null) {
+        break missingId;
+      }
+
+      id = R.id.fab;
+      ImageButton fab = rootView.findViewById(id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.frame;
+      LinearLayout frame = rootView.findViewById(id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPrem;
+      ImageView imgPrem = rootView.findViewById(id);
+      if (imgPrem == null) {
+        break missingId;
+      }
+
+      id = R.id.level;
+      TextView level = rootView.findViewById(id);
+      if (level == null) {
+        break missingId;
+      }
+
+      id = R.id.moreLayout;
+      LinearLayout moreLayout = rootView.findViewById(id);
+      if (moreLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.name2;
+      TextView name2 = rootView.findViewById(id);
+      if (name2 == null) {
+        break missingId;
+      }
+
+      id = R.id.names;
+      TextView names = rootView.findViewById(id);
+      if (names == null) {
+        break missingId;
+      }
+
+      id = R.id.number;
+      TextView number = rootView.findViewById(id);
+      if (number == null) {
+        break missingId;
+      }
+
+      id = R.id.parent;
+      CardView parentView = rootView.findViewById(id);
+      if (parentView == null) {
+        break missingId;
+      }
+
+      id = R.id.perse;
+      TextView perse = rootView.findViewById(id);
+      if (perse == null) {
+        break missingId;
+      }
+
+      id = R.id.rank2;
+      TextView rank2 = rootView.findViewById(id);
+      if (rank2 == null) {
+        break missingId;
+      }
+
+      id = R.id.re;
+      RecyclerView re = rootView.findViewById(id);
+      if (re == null) {
+        break missingId;
+      }
+
+      id = R.id.score;
+      TextView score = rootView.findViewById(id);
+      if (score == null) {
+        break missingId;
+      }
+
+      id = R.id.score2;
+      TextView score2 = rootView.findViewById(id);
+      if (score2 == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerViewContainer;
+      ShimmerFrameLayout shimmerViewContainer = rootView.findViewById(id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.stru;
+      TextView stru = rootView.findViewById(id);
+      if (stru == null) {
+        break missingId;
+      }
+
+      id = R.id.stu;
+      TextView stu = rootView.findViewById(id);
+      if (stu == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeView;
+      SwipeRefreshLayout swipeView = rootView.findViewById(id);
+      if (swipeView == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      TabLayout tabs = rootView.findViewById(id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.userImage;
+      CircleImageView userImage = rootView.findViewById(id);
+      if (userImage == null) {
+        break missingId;
+      }
+      return new ActivityRankBinding((CoordinatorLayout) rootView, acc, appbar, back, country, coura, edu, fab, frame, imageView2, imgPrem, level, moreLayout, name2, names, number, parentView, perse, rank2, re, score, score2, shimmerViewContainer, stru, stu, swipeView, tabs, title, userImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -1,5 +1,7 @@
 package alnovel.dortania.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dortania.widget.recyclerview.ScrollRecyclerView;
+
+import alnovel.dortania.R;
 
 /**
  * lsReciter is the ScrollRecyclerView from dortania.widget.recyclerview, not the androidx
@@ -26,6 +30,58 @@ public final class ActivityReciterBinding {
     this.rootView = rootView;
     this.lsReciter = lsReciter;
     this.parent = parent;
+  }
+
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates activity_reciter and looks up each required view; a missing one is reported by its ID.
+   */
+  public static ActivityReciterBinding inflate(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_reciter, null, false);
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = rootView.findViewById(id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.lsReciter;
+      ScrollRecyclerView lsReciter = rootView.findViewById(id);
+      if (lsReciter == null) {
+        break missingId;
+      }
+
+      id = R.id.menu;
+      ImageButton menu = rootView.findViewById(id);
+      if (menu == null) {
+        break missingId;
+      }
+
+      id = R.id.parent;
+      LinearLayout parentView = rootView.findViewById(id);
+      if (parentView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      return new ActivityReciterBinding((CoordinatorLayout) rootView, appbar, back, lsReciter, menu, parentView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -1,5 +1,7 @@
 package alnovel.dortania.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +16,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import alnovel.dortania.R;
 
 /**
  * Settings screen views. theme, soundEffects and visually are SwitchCompat toggles, and
@@ -108,6 +112,190 @@ public final class ActivitySettingsBinding {
     this.userName = userName;
     this.version = version;
     this.visually = visually;
+  }
+
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates activity_settings and looks up each required view; a missing one is reported by its ID.
+   */
+  public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_settings, null, false);
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = rootView.findViewById(id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.cardAlnovel;
+      CardView cardAlnovel = rootView.findViewById(id);
+      if (cardAlnovel == null) {
+        break missingId;
+      }
+
+      id = R.id.cardNormal;
+      CardView cardNormal = rootView.findViewById(id);
+      if (cardNormal == null) {
+        break missingId;
+      }
+
+      id = R.id.cardTests;
+      CardView cardTests = rootView.findViewById(id);
+      if (cardTests == null) {
+        break missingId;
+      }
+
+      id = R.id.country;
+      CircleImageView country = rootView.findViewById(id);
+      if (country == null) {
+        break missingId;
+      }
+
+      id = R.id.expText;
+      TextView expText = rootView.findViewById(id);
+      if (expText == null) {
+        break missingId;
+      }
+
+      id = R.id.hearts;
+      TextView hearts = rootView.findViewById(id);
+      if (hearts == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPrem;
+      ImageView imgPrem = rootView.findViewById(id);
+      if (imgPrem == null) {
+        break missingId;
+      }
+
+      id = R.id.keys;
+      TextView keys = rootView.findViewById(id);
+      if (keys == null) {
+        break missingId;
+      }
+
+      id = R.id.level;
+      TextView level = rootView.findViewById(id);
+      if (level == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarExp;
+      ProgressBar progressBarExp = rootView.findViewById(id);
+      if (progressBarExp == null) {
+        break missingId;
+      }
+
+      id = R.id.rankCard;
+      CardView rankCard = rootView.findViewById(id);
+      if (rankCard == null) {
+        break missingId;
+      }
+
+      id = R.id.rankImage;
+      ImageView rankImage = rootView.findViewById(id);
+      if (rankImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rankNumber;
+      TextView rankNumber = rootView.findViewById(id);
+      if (rankNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsNav;
+      CircleImageView settingsNav = rootView.findViewById(id);
+      if (settingsNav == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerViewContainer;
+      ShimmerFrameLayout shimmerViewContainer = rootView.findViewById(id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.soundEffects;
+      SwitchCompat soundEffects = rootView.findViewById(id);
+      if (soundEffects == null) {
+        break missingId;
+      }
+
+      id = R.id.soundEffectsImage;
+      ImageView soundEffectsImage = rootView.findViewById(id);
+      if (soundEffectsImage == null) {
+        break missingId;
+      }
+
+      id = R.id.stamina;
+      TextView stamina = rootView.findViewById(id);
+      if (stamina == null) {
+        break missingId;
+      }
+
+      id = R.id.themImage;
+      ImageView themImage = rootView.findViewById(id);
+      if (themImage == null) {
+        break missingId;
+      }
+
+      id = R.id.theme;
+      SwitchCompat theme = rootView.findViewById(id);
+      if (theme == null) {
+        break missingId;
+      }
+
+      id = R.id.tickets;
+      TextView tickets = rootView.findViewById(id);
+      if (tickets == null) {
+        break missingId;
+      }
+
+      id = R.id.txtLogin;
+      TextView txtLogin = rootView.findViewById(id);
+      if (txtLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.userName;
+      TextView userName = rootView.findViewById(id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.version;
+      TextView version = rootView.findViewById(id);
+      if (version == null) {
+        break missingId;
+      }
+
+      id = R.id.visually;
+      SwitchCompat visually = rootView.findViewById(id);
+      if (visually == null) {
+        break missingId;
+      }
+      return new ActivitySettingsBinding((CoordinatorLayout) rootView, appbar, back, cardAlnovel, cardNormal, cardTests, country, expText, hearts, imgPrem, keys, level, linearLayout, progressBarExp, rankCard, rankImage, rankNumber, settingsNav, shimmerViewContainer, soundEffects, soundEffectsImage, stamina, themImage, theme, tickets, txtLogin, userName, version, visually);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -1,5 +1,7 @@
 package alnovel.dortania.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -7,6 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import alnovel.dortania.R;
 
 /**
  * Same shape as ActivityTestDetailBinding: a root, the RHistory list and a back button. The two
@@ -24,6 +28,46 @@ public final class ActivityTestHistoryBinding {
     this.rootView = rootView;
     this.RHistory = RHistory;
     this.back = back;
+  }
+
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates activity_test_history and looks up each required view; a missing one is reported by its ID.
+   */
+  public static ActivityTestHistoryBinding inflate(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_test_history, null, false);
+    int id;
+    missingId: {
+      id = R.id.RHistory;
+      RecyclerView RHistory = rootView.findViewById(id);
+      if (RHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.appbar;
+      AppBarLayout appbar = rootView.findViewById(id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      return new ActivityTestHistoryBinding((CoordinatorLayout) rootView, RHistory, appbar, back, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

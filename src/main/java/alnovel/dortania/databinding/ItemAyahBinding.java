@@ -48,4 +48,8 @@ public final class ItemAyahBinding {
         this.text3 = text3;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
 }

@@ -71,4 +71,8 @@ public final class ItemGameBinding {
         this.view = view;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
 }

@@ -44,4 +44,8 @@ public final class ItemIntroBinding {
         this.signInButton = signInButton;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
 }

@@ -43,4 +43,8 @@ public final class ItemLanguagesBinding {
         this.txtLang = txtLang;
     }
 
+    public CardView getRoot() {
+        return rootView;
+    }
+
 }

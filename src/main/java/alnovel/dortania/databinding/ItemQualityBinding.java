@@ -47,4 +47,8 @@ public final class ItemQualityBinding {
         this.quality = quality;
     }
 
+    public CardView getRoot() {
+        return rootView;
+    }
+
 }

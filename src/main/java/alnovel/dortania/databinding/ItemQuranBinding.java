@@ -85,4 +85,8 @@ public final class ItemQuranBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
+    public CardView getRoot() {
+        return rootView;
+    }
+
 }

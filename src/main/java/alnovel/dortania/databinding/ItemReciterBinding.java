@@ -41,4 +41,8 @@ public final class ItemReciterBinding {
         this.type = type;
     }
 
+    public CardView getRoot() {
+        return rootView;
+    }
+
 }

@@ -45,4 +45,8 @@ public final class ItemRoomBinding {
         this.text = text;
     }
 
+    public CardView getRoot() {
+        return rootView;
+    }
+
 }

@@ -69,4 +69,8 @@ public final class ItemStageBinding {
         this.testButton = testButton;
     }
 
+    public CardView getRoot() {
+        return rootView;
+    }
+
 }

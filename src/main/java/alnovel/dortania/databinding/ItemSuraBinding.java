@@ -112,4 +112,8 @@ public final class ItemSuraBinding {
         this.view = view;
     }
 
+    public CardView getRoot() {
+        return rootView;
+    }
+
 }

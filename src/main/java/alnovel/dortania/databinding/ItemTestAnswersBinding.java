@@ -76,4 +76,8 @@ public final class ItemTestAnswersBinding {
         this.title = title;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
 }

@@ -70,4 +70,8 @@ public final class ItemTestHistoryBinding {
         this.wrong = wrong;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
 }
