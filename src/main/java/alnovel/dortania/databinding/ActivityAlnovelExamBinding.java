@@ -79,7 +79,8 @@ public final class ActivityAlnovelExamBinding {
     }
 
     /**
-     * Inflates activity_alnovel_exam and looks up each required view; a missing one is reported by its ID.
+     * Inflates activity_alnovel_exam and looks up each required view;
+     * a missing one is reported by its ID.
      */
     public static ActivityAlnovelExamBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_alnovel_exam, null, false);
@@ -240,7 +241,10 @@ public final class ActivityAlnovelExamBinding {
             if (time == null) {
                 break missingId;
             }
-            return new ActivityAlnovelExamBinding((CoordinatorLayout) rootView, ans1Content1, ans1Content2, ans1Count, ans2A, ans2B, ans2C, ans2Content1, ans2Content2, ans2Count, ans2D, ans3Count, ans4A, ans4B, ans4C, ans4Count, ans5, ans5Count, appbar, back, parentView, progressBar, t1, t2, t3, t4, time);
+            return new ActivityAlnovelExamBinding((CoordinatorLayout) rootView, ans1Content1,
+                ans1Content2, ans1Count, ans2A, ans2B, ans2C, ans2Content1, ans2Content2, ans2Count,
+                ans2D, ans3Count, ans4A, ans4B, ans4C, ans4Count, ans5, ans5Count, appbar, back,
+                parentView, progressBar, t1, t2, t3, t4, time);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,7 +68,8 @@ public final class ActivityAppControllerBinding {
     }
 
     /**
-     * Inflates activity_app_controller and looks up each required view; a missing one is reported by its ID.
+     * Inflates activity_app_controller and looks up each required view;
+     * a missing one is reported by its ID.
      */
     public static ActivityAppControllerBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_app_controller, null, false);
@@ -169,7 +170,11 @@ public final class ActivityAppControllerBinding {
             if (txtDownload == null) {
                 break missingId;
             }
-            return new ActivityAppControllerBinding((CoordinatorLayout) rootView, appbar, back, showTranslation, showTransliteration, spAyaFont, spAyaFontSize, spPauseRecitationDuActivity, spPlaybackRate, spReciter, spRepetitionCount, spRewaya, spSuraBismillah, spTransliterationTranslationFont, spTransliterationTranslationFontSize, title, txtDownload);
+            return new ActivityAppControllerBinding((CoordinatorLayout) rootView, appbar, back,
+                showTranslation, showTransliteration, spAyaFont, spAyaFontSize,
+                spPauseRecitationDuActivity, spPlaybackRate, spReciter, spRepetitionCount, spRewaya,
+                spSuraBismillah, spTransliterationTranslationFont,
+                spTransliterationTranslationFontSize, title, txtDownload);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

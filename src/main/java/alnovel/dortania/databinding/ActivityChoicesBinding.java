@@ -107,7 +107,8 @@ public final class ActivityChoicesBinding {
     }
 
     /**
-     * Inflates activity_choices and looks up each required view; a missing one is reported by its ID.
+     * Inflates activity_choices and looks up each required view;
+     * a missing one is reported by its ID.
      */
     public static ActivityChoicesBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_choices, null, false);
@@ -304,7 +305,11 @@ public final class ActivityChoicesBinding {
             if (txtTrue == null) {
                 break missingId;
             }
-            return new ActivityChoicesBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum, a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, answer, answerLayout, appbar, ayahText, back, close, hearts, num1, num2, num3, parentView, playBtn, playCard, playProgress, playTitle, progressBar, ques, quesTest, seek, showAnswer, showAnswerBtn, txtFalse, txtTrue);
+            return new ActivityChoicesBinding((CoordinatorLayout) rootView, a1, a1Layout,
+                a1LayoutNum, a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, answer,
+                answerLayout, appbar, ayahText, back, close, hearts, num1, num2, num3, parentView,
+                playBtn, playCard, playProgress, playTitle, progressBar, ques, quesTest, seek,
+                showAnswer, showAnswerBtn, txtFalse, txtTrue);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,8 @@ public final class ActivityDownloadBinding {
     }
 
     /**
-     * Inflates activity_download and looks up each required view; a missing one is reported by its ID.
+     * Inflates activity_download and looks up each required view;
+     * a missing one is reported by its ID.
      */
     public static ActivityDownloadBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_download, null, false);
@@ -74,7 +75,8 @@ public final class ActivityDownloadBinding {
             if (swipeView == null) {
                 break missingId;
             }
-            return new ActivityDownloadBinding((CoordinatorLayout) rootView, appbar, back, lsLearn, parentView, swipeView);
+            return new ActivityDownloadBinding((CoordinatorLayout) rootView, appbar, back, lsLearn,
+                parentView, swipeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -346,7 +346,12 @@ public final class ActivityDuoBinding {
             if (txtTrue == null) {
                 break missingId;
             }
-            return new ActivityDuoBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum, a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, answer, answerLayout, appbar, ayahText, back, close, hearts, num1, num2, num3, parentView, playBtn, playCard, playProgress, playTitle, player1Image, player1Layout, player1Name, player2Image, player2Layout, player2Name, progressBar, ques, quesTest, seek, showAnswer, showAnswerBtn, txtFalse, txtTrue);
+            return new ActivityDuoBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum,
+                a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, answer, answerLayout, appbar,
+                ayahText, back, close, hearts, num1, num2, num3, parentView, playBtn, playCard,
+                playProgress, playTitle, player1Image, player1Layout, player1Name, player2Image,
+                player2Layout, player2Name, progressBar, ques, quesTest, seek, showAnswer,
+                showAnswerBtn, txtFalse, txtTrue);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -261,7 +261,10 @@ public final class ActivityGameBinding {
             if (txtTrue == null) {
                 break missingId;
             }
-            return new ActivityGameBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum, a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, appbar, back, num1, num2, num3, p1, p2, parentG, parentW, player1Image, player1Layout, player1Name, player2Image, player2Layout, player2Name, ques, quesTest, txtFalse, txtTrue);
+            return new ActivityGameBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum,
+                a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, appbar, back, num1, num2,
+                num3, p1, p2, parentG, parentW, player1Image, player1Layout, player1Name,
+                player2Image, player2Layout, player2Name, ques, quesTest, txtFalse, txtTrue);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

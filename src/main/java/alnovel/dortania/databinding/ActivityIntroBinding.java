@@ -78,7 +78,8 @@ public final class ActivityIntroBinding {
             if (visually == null) {
                 break missingId;
             }
-            return new ActivityIntroBinding((CoordinatorLayout) rootView, btnGetStarted, btnNext, screenPager, tabIndicator, visually);
+            return new ActivityIntroBinding((CoordinatorLayout) rootView, btnGetStarted, btnNext,
+                screenPager, tabIndicator, visually);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

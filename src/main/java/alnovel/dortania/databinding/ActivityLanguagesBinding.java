@@ -35,7 +35,8 @@ public final class ActivityLanguagesBinding {
     }
 
     /**
-     * Inflates activity_languages and looks up each required view; a missing one is reported by its ID.
+     * Inflates activity_languages and looks up each required view;
+     * a missing one is reported by its ID.
      */
     public static ActivityLanguagesBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_languages, null, false);
@@ -64,7 +65,8 @@ public final class ActivityLanguagesBinding {
             if (title == null) {
                 break missingId;
             }
-            return new ActivityLanguagesBinding((CoordinatorLayout) rootView, appbar, back, listLanguages, title);
+            return new ActivityLanguagesBinding((CoordinatorLayout) rootView, appbar, back,
+                listLanguages, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

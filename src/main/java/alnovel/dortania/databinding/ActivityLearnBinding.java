@@ -199,7 +199,10 @@ public final class ActivityLearnBinding {
             if (verseControl == null) {
                 break missingId;
             }
-            return new ActivityLearnBinding((CoordinatorLayout) rootView, appbar, back, closeBtn, down, editTextSearch, fullScreen, indexView, lsLearn, number, parentView, progressBar, searchBar, searchBtn, showAya, showAyaBtn, spLearn, suraIndexRecyclerView, title, verseControl);
+            return new ActivityLearnBinding((CoordinatorLayout) rootView, appbar, back, closeBtn,
+                down, editTextSearch, fullScreen, indexView, lsLearn, number, parentView,
+                progressBar, searchBar, searchBtn, showAya, showAyaBtn, spLearn,
+                suraIndexRecyclerView, title, verseControl);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

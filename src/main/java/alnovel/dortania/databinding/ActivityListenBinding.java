@@ -88,7 +88,8 @@ public final class ActivityListenBinding {
     }
 
     /**
-     * Inflates activity_listen and looks up each required view; a missing one is reported by its ID.
+     * Inflates activity_listen and looks up each required view;
+     * a missing one is reported by its ID.
      */
     public static ActivityListenBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_listen, null, false);
@@ -225,7 +226,10 @@ public final class ActivityListenBinding {
             if (title == null) {
                 break missingId;
             }
-            return new ActivityListenBinding((CoordinatorLayout) rootView, addBtn1, addBtn2, appbar, back, fab, fullScreen, lsAya, nextBtn, parentView, playBtn, playProgress, previousBtn, reloadBtn, removeBtn1, removeBtn2, repeatBtn, repeatText, seek, settings, spAyaFrom, spAyaTo, title);
+            return new ActivityListenBinding((CoordinatorLayout) rootView, addBtn1, addBtn2, appbar,
+                back, fab, fullScreen, lsAya, nextBtn, parentView, playBtn, playProgress,
+                previousBtn, reloadBtn, removeBtn1, removeBtn2, repeatBtn, repeatText, seek,
+                settings, spAyaFrom, spAyaTo, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

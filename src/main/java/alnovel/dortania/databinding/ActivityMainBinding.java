@@ -286,7 +286,11 @@ public final class ActivityMainBinding {
       if (userName == null) {
         break missingId;
       }
-      return new ActivityMainBinding((CoordinatorLayout) rootView, achievementViewPager, addHearts, addKeys, addStamina, addTikets, appbar, country, expText, hearts, imgPrem, keys, level, parentView, progressBarExp, rank, rankCard, rankImage, rankNumber, settingsNav, shimmerViewContainer, stamina, binding_testType1, binding_testType2, binding_testType3, tickets, userName);
+      return new ActivityMainBinding((CoordinatorLayout) rootView, achievementViewPager, addHearts,
+          addKeys, addStamina, addTikets, appbar, country, expText, hearts, imgPrem, keys, level,
+          parentView, progressBarExp, rank, rankCard, rankImage, rankNumber, settingsNav,
+          shimmerViewContainer, stamina, binding_testType1, binding_testType2, binding_testType3,
+          tickets, userName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

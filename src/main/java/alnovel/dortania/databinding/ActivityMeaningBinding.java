@@ -258,7 +258,10 @@ public final class ActivityMeaningBinding {
       if (txtTrue == null) {
         break missingId;
       }
-      return new ActivityMeaningBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum, a2, a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, answer, answerLayout, appbar, back, hearts, num1, num2, num3, parentView, progressBar, ques, quesTest, showAnswer, showAnswerBtn, txtFalse, txtTrue);
+      return new ActivityMeaningBinding((CoordinatorLayout) rootView, a1, a1Layout, a1LayoutNum, a2,
+          a2Layout, a2LayoutNum, a3, a3Layout, a3LayoutNum, answer, answerLayout, appbar, back,
+          hearts, num1, num2, num3, parentView, progressBar, ques, quesTest, showAnswer,
+          showAnswerBtn, txtFalse, txtTrue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

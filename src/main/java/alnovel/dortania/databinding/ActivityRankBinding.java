@@ -285,7 +285,10 @@ public final class ActivityRankBinding {
       if (userImage == null) {
         break missingId;
       }
-      return new ActivityRankBinding((CoordinatorLayout) rootView, acc, appbar, back, country, coura, edu, fab, frame, imageView2, imgPrem, level, moreLayout, name2, names, number, parentView, perse, rank2, re, score, score2, shimmerViewContainer, stru, stu, swipeView, tabs, title, userImage);
+      return new ActivityRankBinding((CoordinatorLayout) rootView, acc, appbar, back, country,
+          coura, edu, fab, frame, imageView2, imgPrem, level, moreLayout, name2, names, number,
+          parentView, perse, rank2, re, score, score2, shimmerViewContainer, stru, stu, swipeView,
+          tabs, title, userImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -78,7 +78,8 @@ public final class ActivityReciterBinding {
       if (title == null) {
         break missingId;
       }
-      return new ActivityReciterBinding((CoordinatorLayout) rootView, appbar, back, lsReciter, menu, parentView, title);
+      return new ActivityReciterBinding((CoordinatorLayout) rootView, appbar, back, lsReciter, menu,
+          parentView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

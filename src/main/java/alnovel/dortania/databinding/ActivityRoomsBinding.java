@@ -83,7 +83,8 @@ public final class ActivityRoomsBinding {
       if (title == null) {
         break missingId;
       }
-      return new ActivityRoomsBinding((CoordinatorLayout) rootView, appbar, back, loadingCard, parentView, roomsList, title);
+      return new ActivityRoomsBinding((CoordinatorLayout) rootView, appbar, back, loadingCard,
+          parentView, roomsList, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

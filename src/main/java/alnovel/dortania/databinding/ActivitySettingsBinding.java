@@ -119,7 +119,8 @@ public final class ActivitySettingsBinding {
   }
 
   /**
-   * Inflates activity_settings and looks up each required view; a missing one is reported by its ID.
+   * Inflates activity_settings and looks up each required view;
+   * a missing one is reported by its ID.
    */
   public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_settings, null, false);
@@ -292,7 +293,11 @@ public final class ActivitySettingsBinding {
       if (visually == null) {
         break missingId;
       }
-      return new ActivitySettingsBinding((CoordinatorLayout) rootView, appbar, back, cardAlnovel, cardNormal, cardTests, country, expText, hearts, imgPrem, keys, level, linearLayout, progressBarExp, rankCard, rankImage, rankNumber, settingsNav, shimmerViewContainer, soundEffects, soundEffectsImage, stamina, themImage, theme, tickets, txtLogin, userName, version, visually);
+      return new ActivitySettingsBinding((CoordinatorLayout) rootView, appbar, back, cardAlnovel,
+          cardNormal, cardTests, country, expText, hearts, imgPrem, keys, level, linearLayout,
+          progressBarExp, rankCard, rankImage, rankNumber, settingsNav, shimmerViewContainer,
+          soundEffects, soundEffectsImage, stamina, themImage, theme, tickets, txtLogin, userName,
+          version, visually);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

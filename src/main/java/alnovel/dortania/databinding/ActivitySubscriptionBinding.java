@@ -83,7 +83,8 @@ public final class ActivitySubscriptionBinding {
   }
 
   /**
-   * Inflates activity_subscription and looks up each required view; a missing one is reported by its ID.
+   * Inflates activity_subscription and looks up each required view;
+   * a missing one is reported by its ID.
    */
   public static ActivitySubscriptionBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_subscription, null, false);
@@ -244,7 +245,10 @@ public final class ActivitySubscriptionBinding {
       if (userImage == null) {
         break missingId;
       }
-      return new ActivitySubscriptionBinding((CoordinatorLayout) rootView, acc, appbar, back, btnSubInfo, country, coura, edu, frame, imageView2, imgPrem, level, lsBills, menu, moreLayout, names, number, parentView, perse, score, shimmerViewContainer, stru, stu, title, txtBill, txtExpire, userImage);
+      return new ActivitySubscriptionBinding((CoordinatorLayout) rootView, acc, appbar, back,
+          btnSubInfo, country, coura, edu, frame, imageView2, imgPrem, level, lsBills, menu,
+          moreLayout, names, number, parentView, perse, score, shimmerViewContainer, stru, stu,
+          title, txtBill, txtExpire, userImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

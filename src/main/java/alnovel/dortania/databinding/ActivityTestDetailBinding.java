@@ -35,7 +35,8 @@ public final class ActivityTestDetailBinding {
   }
 
   /**
-   * Inflates activity_test_detail and looks up each required view; a missing one is reported by its ID.
+   * Inflates activity_test_detail and looks up each required view;
+   * a missing one is reported by its ID.
    */
   public static ActivityTestDetailBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_test_detail, null, false);
@@ -64,7 +65,8 @@ public final class ActivityTestDetailBinding {
       if (title == null) {
         break missingId;
       }
-      return new ActivityTestDetailBinding((CoordinatorLayout) rootView, RHistory, appbar, back, title);
+      return new ActivityTestDetailBinding((CoordinatorLayout) rootView, RHistory, appbar, back,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

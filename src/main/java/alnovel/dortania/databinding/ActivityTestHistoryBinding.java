@@ -35,7 +35,8 @@ public final class ActivityTestHistoryBinding {
   }
 
   /**
-   * Inflates activity_test_history and looks up each required view; a missing one is reported by its ID.
+   * Inflates activity_test_history and looks up each required view;
+   * a missing one is reported by its ID.
    */
   public static ActivityTestHistoryBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_test_history, null, false);
@@ -64,7 +65,8 @@ public final class ActivityTestHistoryBinding {
       if (title == null) {
         break missingId;
       }
-      return new ActivityTestHistoryBinding((CoordinatorLayout) rootView, RHistory, appbar, back, title);
+      return new ActivityTestHistoryBinding((CoordinatorLayout) rootView, RHistory, appbar, back,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

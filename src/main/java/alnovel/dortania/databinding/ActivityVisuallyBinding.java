@@ -58,7 +58,8 @@ public final class ActivityVisuallyBinding {
   }
 
   /**
-   * Inflates activity_visually and looks up each required view; a missing one is reported by its ID.
+   * Inflates activity_visually and looks up each required view;
+   * a missing one is reported by its ID.
    */
   public static ActivityVisuallyBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_visually, null, false);
@@ -117,7 +118,8 @@ public final class ActivityVisuallyBinding {
       if (visually == null) {
         break missingId;
       }
-      return new ActivityVisuallyBinding((CoordinatorLayout) rootView, constraintLayout, imageButton, parentView, playBtn, spFrom, spTest, spTestType, spTo, visually);
+      return new ActivityVisuallyBinding((CoordinatorLayout) rootView, constraintLayout,
+          imageButton, parentView, playBtn, spFrom, spTest, spTestType, spTo, visually);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -115,7 +115,8 @@ public final class ActivityWritingBinding {
     }
 
     /**
-     * Inflates activity_writing and looks up each required view; a missing one is reported by its ID.
+     * Inflates activity_writing and looks up each required view;
+     * a missing one is reported by its ID.
      */
     public static ActivityWritingBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_writing, null, false);
@@ -246,7 +247,9 @@ public final class ActivityWritingBinding {
             if (txtTrue == null) {
                 break missingId;
             }
-            return new ActivityWritingBinding((CoordinatorLayout) rootView, appbar, ayah, ayah2, back, btnBack, btnClose, btnNew, btnNext, fVerseUi, info, infoTxt, parentView, progressBar, quesNum, showAyah, sura, sura2, sura3, tVerseUi, txtFalse, txtTrue);
+            return new ActivityWritingBinding((CoordinatorLayout) rootView, appbar, ayah, ayah2,
+                back, btnBack, btnClose, btnNew, btnNext, fVerseUi, info, infoTxt, parentView,
+                progressBar, quesNum, showAyah, sura, sura2, sura3, tVerseUi, txtFalse, txtTrue);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -119,7 +119,8 @@ public final class ItemAchievementBinding {
             if (time == null) {
                 break missingId;
             }
-            return new ItemAchievementBinding((CardView) root, cardView, header, image, maxProgress, progress, progressBar, sub, time);
+            return new ItemAchievementBinding((CardView) root, cardView, header, image, maxProgress,
+                progress, progressBar, sub, time);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -100,7 +100,8 @@ public final class ItemAlnovelBinding {
             if (testButton == null) {
                 break missingId;
             }
-            return new ItemAlnovelBinding((CardView) root, buttonLayout, fromTo, grade, num, term, testButton);
+            return new ItemAlnovelBinding((CardView) root, buttonLayout, fromTo, grade, num, term,
+                testButton);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -229,7 +229,9 @@ public final class ItemRankBinding {
             if (userImage == null) {
                 break missingId;
             }
-            return new ItemRankBinding((LinearLayout) root, acc, country, coura, edu, frame, imageView2, imgPrem, level, moreLayout, names, number, parentView, perse, score, shimmerViewContainer, stru, stu, userImage);
+            return new ItemRankBinding((LinearLayout) root, acc, country, coura, edu, frame,
+                imageView2, imgPrem, level, moreLayout, names, number, parentView, perse, score,
+                shimmerViewContainer, stru, stu, userImage);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -166,7 +166,9 @@ public final class ItemTestsBinding {
             if (testText == null) {
                 break missingId;
             }
-            return new ItemTestsBinding((CardView) root, buttonLayout, buttonLayoutVS, rbArrangment, rbChoices, rbMemorization, rbPhone, rbWriting, spFrom, spTo, testButton, testNum, testText);
+            return new ItemTestsBinding((CardView) root, buttonLayout, buttonLayoutVS, rbArrangment,
+                rbChoices, rbMemorization, rbPhone, rbWriting, spFrom, spTo, testButton, testNum,
+                testText);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,8 @@ public final class MainAlnovelLayoutBinding {
             if (lsAlnovel == null) {
                 break missingId;
             }
-            return new MainAlnovelLayoutBinding((LinearLayout) rootView, alnovelTestType, lsAlnovel);
+            return new MainAlnovelLayoutBinding((LinearLayout) rootView, alnovelTestType,
+                lsAlnovel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

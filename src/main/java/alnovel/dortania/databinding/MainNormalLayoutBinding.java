@@ -82,7 +82,8 @@ public final class MainNormalLayoutBinding {
             if (suraViewPager == null) {
                 break missingId;
             }
-            return new MainNormalLayoutBinding((LinearLayout) rootView, normalTestType, stageRecyclerView, suraIndexRecyclerView, suraHelpTest, suraName, suraViewPager);
+            return new MainNormalLayoutBinding((LinearLayout) rootView, normalTestType,
+                stageRecyclerView, suraIndexRecyclerView, suraHelpTest, suraName, suraViewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,8 @@ public final class MainTestsLayoutBinding {
             if (testsRecyclerView == null) {
                 break missingId;
             }
-            return new MainTestsLayoutBinding((LinearLayout) rootView, testsTestType, testsRecyclerView);
+            return new MainTestsLayoutBinding((LinearLayout) rootView, testsTestType,
+                testsRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
