@@ -63,7 +63,7 @@ public class ExpSheetDialog extends Dialog {
         Levels levels = StaticElements.userData.getLevels();
         TextView title = wrapper.findViewById(R.id.title);
         title.setText(mCtx.getString(R.string.exp_gained, levels.getExpGained()));
-        TextView sub = wrapper.findViewById(R.id.sub);
+        TextView sub = wrapper.findViewById(R.id.txtProgress);
         sub.setText(mCtx.getString(R.string.lv, levels.getLevel()) + "  " + levels.getExp() + "/" + levels.getMaxExp());
         ProgressBar progress = wrapper.findViewById(R.id.progress);
         progress.setMax(levels.getMaxExp());

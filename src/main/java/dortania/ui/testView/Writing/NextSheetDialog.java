@@ -56,11 +56,12 @@ public class NextSheetDialog extends Dialog {
         CoordinatorLayout wrapper = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_next, null);
         TextView title = wrapper.findViewById(R.id.title);
         title.setText(mCtx.getString(R.string.attempt, attempt));
-        wrapper.findViewById(R.id.next).setOnClickListener(v -> {
+        wrapper.findViewById(R.id.retry).setOnClickListener(v -> {
             dismiss();
             AnimationHelper.clickSound(mCtx);
             WritingActivity.setData();
         });
+        wrapper.findViewById(R.id.out).setOnClickListener(v -> dismiss());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         return wrapper;
