@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -14,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.common.R$string;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzaaq;
 import com.google.android.gms.internal.ads.zzacp;
 import com.google.android.gms.internal.ads.zzacq;
@@ -56,7 +57,7 @@ public class DailySheetDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        R$id.initialize(mCtx, null);
+        MobileAds.initialize(mCtx, null);
         R$style.setTheme(mCtx, R$style.getTheme(mCtx));
         R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
 
@@ -83,7 +84,7 @@ public class DailySheetDialog extends Dialog {
 
         String adUnitId = mCtx.getString(R.string.native_ad_unit_id_re);
 
-        R$string.checkNotNull(mCtx, "context cannot be null");
+        Preconditions.checkNotNull(mCtx, "context cannot be null");
 
         zzzw adClient = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
@@ -95,7 +96,7 @@ public class DailySheetDialog extends Dialog {
             nat_ad.zzm(new zzatv(new _$$Lambda$DailySheetDialog$svePcLh2eUEhjXTN3dbfWeU0g8I(this)));
 
         } catch (RemoteException e) {
-            R$string.zzj("Failed to add google native ad listener", e);
+            Log.e("Ads", "Failed to add google native ad listener", e);
         }
 
         AdLoader adLoader;
@@ -104,7 +105,7 @@ public class DailySheetDialog extends Dialog {
         } catch (RemoteException e2) {
             // If the loader cannot be built, one is made from a fallback. The load request below
             // then still runs without throwing.
-            R$string.zzg("Failed to build AdLoader.", e2);
+            Log.e("Ads", "Failed to build AdLoader.", e2);
             zzadh fallback = new zzadh();
             adLoader = new AdLoader(mCtx, new zzadg(fallback), zzyw.zza);
         }
@@ -116,7 +117,7 @@ public class DailySheetDialog extends Dialog {
             // Load failures are only logged. The dialog builds whether or not an ad arrives.
             adLoader.zzc.zze(adLoader.zza.zza(adLoader.zzb, request));
         } catch (RemoteException e3) {
-            R$string.zzg("Failed to load ad.", e3);
+            Log.e("Ads", "Failed to load ad.", e3);
         }
 
         // This is set before the user data check, so it becomes true even when userData is null.

@@ -4,17 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.common.R$string;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzaaq;
 import com.google.android.gms.internal.ads.zzacp;
 import com.google.android.gms.internal.ads.zzacq;
@@ -45,7 +46,7 @@ public class AnswerSheetDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(mCtx, null);
+        MobileAds.initialize(mCtx, null);
         R$style.setTheme(mCtx, R$style.getTheme(mCtx));
         R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -65,7 +66,7 @@ public class AnswerSheetDialog extends Dialog {
         final CoordinatorLayout dialogView = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_answer, null);
         //ads
         String adUnitId = this.mCtx.getString(R.string.native_ad_unit_id_re);
-        R$string.checkNotNull(mCtx, "context cannot be null");
+        Preconditions.checkNotNull(mCtx, "context cannot be null");
         zzzw clientFactory = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
         // The ad listener must be attached to this builder before zze() creates the loader, or the
@@ -75,7 +76,7 @@ public class AnswerSheetDialog extends Dialog {
         try {
             loaderBuilder.zzm(new zzatv(adListener));
         } catch (RemoteException e) {
-            R$string.zzj("Failed to add google native ad listener", e);
+            Log.e("Ads", "Failed to add google native ad listener", e);
         }
         AdLoader adLoader;
         try {
@@ -83,7 +84,7 @@ public class AnswerSheetDialog extends Dialog {
             // instead, so the load call below still has an object to call.
             adLoader = new AdLoader(mCtx, loaderBuilder.zze(), zzyw.zza);
         } catch (RemoteException e) {
-            R$string.zzg("Failed to build AdLoader.", e);
+            Log.e("Ads", "Failed to build AdLoader.", e);
             adLoader = new AdLoader(mCtx, new zzadg(new zzadh()), zzyw.zza);
         }
 
@@ -95,7 +96,7 @@ public class AnswerSheetDialog extends Dialog {
             // A failed load is only logged. The dialog is still returned and shown without an ad.
             adLoader.zzc.zze(adLoader.zza.zza(adLoader.zzb, request));
         } catch (RemoteException e) {
-            R$string.zzg("Failed to load ad.", e);
+            Log.e("Ads", "Failed to load ad.", e);
         }
 
         final Button no = dialogView.findViewById(R.id.no);

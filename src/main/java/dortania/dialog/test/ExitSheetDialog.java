@@ -4,17 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.common.R$string;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzaaq;
 import com.google.android.gms.internal.ads.zzacp;
 import com.google.android.gms.internal.ads.zzacq;
@@ -48,7 +49,7 @@ public class ExitSheetDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(mCtx, null);
+        MobileAds.initialize(mCtx, null);
         R$style.setTheme(mCtx, R$style.getTheme(mCtx));
         R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -67,7 +68,7 @@ public class ExitSheetDialog extends Dialog {
         final CoordinatorLayout dialogView = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_exit, null);
         //ads
         String adUnitId = this.mCtx.getString(R.string.native_ad_unit_id_re);
-        R$string.checkNotNull(mCtx, "context cannot be null");
+        Preconditions.checkNotNull(mCtx, "context cannot be null");
         zzzw clientFactory = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
         // ExitAdAdapterListener has to be added to this builder before zze() turns it into a
@@ -77,7 +78,7 @@ public class ExitSheetDialog extends Dialog {
         try {
             loaderBuilder.zzm(new zzatv(adListener));
         } catch (RemoteException e) {
-            R$string.zzj("Failed to add google native ad listener", e);
+            Log.e("Ads", "Failed to add google native ad listener", e);
         }
         AdLoader adLoader;
         try {
@@ -85,7 +86,7 @@ public class ExitSheetDialog extends Dialog {
             // loading below never works on a null loader.
             adLoader = new AdLoader(mCtx, loaderBuilder.zze(), zzyw.zza);
         } catch (RemoteException e) {
-            R$string.zzg("Failed to build AdLoader.", e);
+            Log.e("Ads", "Failed to build AdLoader.", e);
             adLoader = new AdLoader(mCtx, new zzadg(new zzadh()), zzyw.zza);
         }
 
@@ -97,7 +98,7 @@ public class ExitSheetDialog extends Dialog {
             // Load errors are logged and swallowed, and the dialog appears without the ad.
             adLoader.zzc.zze(adLoader.zza.zza(adLoader.zzb, request));
         } catch (RemoteException e) {
-            R$string.zzg("Failed to load ad.", e);
+            Log.e("Ads", "Failed to load ad.", e);
         }
 
         final TextView out = dialogView.findViewById(R.id.out);

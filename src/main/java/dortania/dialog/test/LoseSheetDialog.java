@@ -5,18 +5,19 @@ import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.common.R$string;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzaaq;
 import com.google.android.gms.internal.ads.zzacp;
 import com.google.android.gms.internal.ads.zzacq;
@@ -66,7 +67,7 @@ public class LoseSheetDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(mCtx, null);
+        MobileAds.initialize(mCtx, null);
         R$style.setTheme(mCtx, R$style.getTheme(mCtx));
         R$style.setLanguage(mCtx, R$style.getLanguage(mCtx));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -86,7 +87,7 @@ public class LoseSheetDialog extends Dialog {
         final CoordinatorLayout dialogView = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_lose, null);
         //ads
         String adUnitId = this.mCtx.getString(R.string.native_ad_unit_id_re);
-        R$string.checkNotNull(mCtx, "context cannot be null");
+        Preconditions.checkNotNull(mCtx, "context cannot be null");
         zzzw clientFactory = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
         // LoseAdAdapterListener must be attached before zze() builds the loader.
@@ -95,7 +96,7 @@ public class LoseSheetDialog extends Dialog {
         try {
             loaderBuilder.zzm(new zzatv(adListener));
         } catch (RemoteException e) {
-            R$string.zzj("Failed to add google native ad listener", e);
+            Log.e("Ads", "Failed to add google native ad listener", e);
         }
         AdLoader adLoader;
         try {
@@ -103,7 +104,7 @@ public class LoseSheetDialog extends Dialog {
             // load below can still run.
             adLoader = new AdLoader(mCtx, loaderBuilder.zze(), zzyw.zza);
         } catch (RemoteException e) {
-            R$string.zzg("Failed to build AdLoader.", e);
+            Log.e("Ads", "Failed to build AdLoader.", e);
             adLoader = new AdLoader(mCtx, new zzadg(new zzadh()), zzyw.zza);
         }
 
@@ -114,7 +115,7 @@ public class LoseSheetDialog extends Dialog {
             // Load failures are logged only, and the result view is still returned.
             adLoader.zzc.zze(adLoader.zza.zza(adLoader.zzb, request));
         } catch (RemoteException e) {
-            R$string.zzg("Failed to load ad.", e);
+            Log.e("Ads", "Failed to load ad.", e);
         }
 
         final TextView rightText = dialogView.findViewById(R.id.right);

@@ -11,12 +11,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.viewmodel.R$id;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityLearnBinding;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.R$style;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(this, status -> {
+        MobileAds.initialize(this, status -> {
         });
 
         R$style.setTheme(this, R$style.getTheme(this));

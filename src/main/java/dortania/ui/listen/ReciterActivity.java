@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.viewmodel.R$id;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alnovel.dortania.databinding.ActivityReciterBinding;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.R$style;
 
 import dortania.app.App;
@@ -36,7 +36,7 @@ public class ReciterActivity extends AnimationHelper {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        R$id.initialize(this, null);
+        MobileAds.initialize(this, null);
 
         /* Binding our Activity to Current Context */
         mCtx = this;

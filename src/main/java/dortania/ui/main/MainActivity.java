@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.viewmodel.R$id;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMainBinding;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.R$style;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -71,7 +71,7 @@ public class MainActivity extends AnimationHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(this, status -> {
+        MobileAds.initialize(this, status -> {
         });
 
         R$style.setTheme(this, R$style.getTheme(this));

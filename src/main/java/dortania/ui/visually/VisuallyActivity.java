@@ -10,11 +10,11 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityVisuallyBinding;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.R$style;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class VisuallyActivity extends AnimationHelper implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(this, status -> {
+        MobileAds.initialize(this, status -> {
         });
         R$style.setTheme(this, R$style.getTheme(this));
         R$style.setLanguage(this, R$style.getLanguage(this));

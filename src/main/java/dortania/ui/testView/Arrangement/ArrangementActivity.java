@@ -8,12 +8,12 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.viewmodel.R$id;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMemorizationBinding;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.R$style;
@@ -166,7 +166,7 @@ public class ArrangementActivity extends AnimationHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 

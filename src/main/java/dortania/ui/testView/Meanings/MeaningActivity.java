@@ -12,11 +12,11 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMeaningBinding;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.R$style;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class MeaningActivity extends AnimationHelper {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        R$id.initialize(this, initializationStatus -> { });
+        MobileAds.initialize(this, initializationStatus -> { });
 
         R$style.setTheme(this, R$style.getTheme(this));
 
