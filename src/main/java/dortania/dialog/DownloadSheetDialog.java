@@ -100,7 +100,7 @@ public class DownloadSheetDialog extends Dialog {
 		downloadFile = new DownloadFile(learnData);
 		// The query's name must match the file name written in doInBackground, since both use
 		// getDB_NAME().
-		downloadFile.execute("https://downloads.example/api/download?name=" + learnData.getDB_NAME());
+		downloadFile.execute(System.getProperty("dortania.download.url", "https://downloads.example/api/download?name=") + learnData.getDB_NAME());
 		btnOut.setOnClickListener(view -> {
 			StaticElements.IsShown = false;
 			dismiss();

@@ -18,7 +18,7 @@ public class RetrofitClient {
                 .create();
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://quran-api.example/api/")
+                .baseUrl(System.getProperty("dortania.api.url", "https://quran-api.example/api/"))
                 .build();
     }
 

@@ -29,8 +29,11 @@ public class BillingClientImpl extends BillingClient {
     public final Context zzf;
     public boolean zzi = true, zzj = true, zzl = true, zzn = true, zzq = true, zzr = true, zzs = false, zzt = true;
     private boolean ready;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "BillingClient");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     BillingClientImpl(Context context, PurchasesUpdatedListener listener) {
         zzf = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -41,7 +44,7 @@ public class BillingClientImpl extends BillingClient {
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
         connected = this;
-        mainHandler.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
     @Override
@@ -68,7 +71,7 @@ public class BillingClientImpl extends BillingClient {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        mainHandler.post(() -> listener.onSkuDetailsResponse(new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), ready ? details : null));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSkuDetailsResponse(new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), ready ? details : null));
     }
 
     @Override
@@ -94,7 +97,7 @@ public class BillingClientImpl extends BillingClient {
             }
         }
         BillingResult result = new BillingResult(ready ? code : BillingResponseCode.SERVICE_DISCONNECTED);
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 
     public Future zzz(Callable callable, long timeoutMillis, Runnable onTimeout) {
