@@ -10,11 +10,11 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityVisuallyBinding;
 
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class VisuallyActivity extends AnimationHelper implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$id.initialize(this, status -> {
+        MobileAds.initialize(this, status -> {
         });
         AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
         AnimationHelper.setLanguage(this, AnimationHelper.getLanguage(this));

@@ -12,11 +12,11 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.viewmodel.R$id;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMeaningBinding;
 
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +69,7 @@ public class MeaningActivity extends AnimationHelper {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        R$id.initialize(this, initializationStatus -> { });
+        MobileAds.initialize(this, initializationStatus -> { });
 
         AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
 
