@@ -90,7 +90,7 @@ public class App extends Application implements BillingClientStateListener, Purc
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) return;
         for (String type : new String[]{BillingClient.SkuType.SUBS, BillingClient.SkuType.INAPP}) {
-            List<Purchase> purchases = billingClient.queryPurchases(type).getPurchasesList();
+            List<Purchase> purchases = billingClient.queryPurchases(type).zza;
             if (purchases == null) continue;
             for (Purchase purchase : purchases)
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED)

@@ -26,7 +26,7 @@ public class DatabaseReference {
     }
 
     public Task<Void> setValue(Object value) {
-        database.write(path, value);
+        database.write(path, value == ServerValue.TIMESTAMP ? (Object) System.currentTimeMillis() : value);
         return Tasks.forResult(null);
     }
 

@@ -58,7 +58,7 @@ public class ExpSheetDialog extends Dialog {
     public final View wrapInTopSheet() {
         CoordinatorLayout wrapper = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_exp, null);
         new AdLoader.Builder(mCtx, mCtx.getString(R.string.native_ad_unit_id_re))
-                .forNativeAd(new ExpSheetDialogAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
+                .forUnifiedNativeAd(new ExpSheetDialogAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
 
         Levels levels = StaticElements.userData.getLevels();
         TextView title = wrapper.findViewById(R.id.title);

@@ -55,7 +55,7 @@ public class GiftSheetDialog extends Dialog {
     public final View wrapInTopSheet() {
         CoordinatorLayout wrapper = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_gift, null);
         new AdLoader.Builder(mCtx, mCtx.getString(R.string.native_ad_unit_id_re))
-                .forNativeAd(new GiftSheetDialogAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
+                .forUnifiedNativeAd(new GiftSheetDialogAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
         StaticElements.IsShown = true;
         wrapper.findViewById(R.id.out).setOnClickListener(new GiftSheetDialogCloseListener(this));
         // Only the out button closes the sheet.

@@ -59,7 +59,7 @@ public class MaterialSheetDialog extends Dialog {
     public final View wrapInTopSheet() {
         CoordinatorLayout wrapper = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_material, null);
         new AdLoader.Builder(mCtx, mCtx.getString(R.string.native_ad_unit_id_re))
-                .forNativeAd(new MaterialSheetDialogAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
+                .forUnifiedNativeAd(new MaterialSheetDialogAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
 
         // Types: 0 stamina, 1 hearts, 2 keys, 3 tickets.
         TextView title = wrapper.findViewById(R.id.title);

@@ -525,12 +525,7 @@ public class DuoActivity extends AnimationHelper {
         duoBinding.parent.setVisibility(View.GONE);
         // The data loads after 1 s. setDataType must fill mDataList before table() picks the first
         // question.
-        new Handler(getMainLooper()).postDelayed(() -> {
-            quranList = dbManager.getData(null, 1, 1, 6236, 1,6);
-            setDataType();
-            table();
-
-        }, 1000);
+        new Handler(getMainLooper()).postDelayed(new DuoLoadDataRunnable(this, dbManager), 1000);
         // The letter array must hold at least three entries, one label per card.
         String[] mListL = mCtx.getResources().getStringArray(R.array.letter);
         duoBinding.num1.setText(String.valueOf(mListL[0]));
