@@ -150,19 +150,11 @@ public class WinSheetDialog extends Dialog {
             }
             if (stars >= 2) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(() -> {
-                    star0.setVisibility(View.VISIBLE);
-                    star0.setAnimation(AnimationUtils.loadAnimation(mCtx, R.anim.slide_down));
-                    starLayout.setContentDescription(mCtx.getString(R.string.two_stars));
-                }, 150);
+                handler.postDelayed(new WinSheetTwoStarsRunnable(this, star0, starLayout), 150);
             }
             if (stars == 3) {
                 Handler handler1 = new Handler(Looper.getMainLooper());
-                handler1.postDelayed(() -> {
-                    star1.setVisibility(View.VISIBLE);
-                    star1.setAnimation(AnimationUtils.loadAnimation(mCtx, R.anim.slide_down));
-                    starLayout.setContentDescription(mCtx.getString(R.string.three_stars));
-                }, 300);
+                handler1.postDelayed(new WinSheetThreeStarsRunnable(this, star1, starLayout), 300);
             }
         }else{
             String point = StaticElements.alnovelTest.getGradeEN();
@@ -181,18 +173,8 @@ public class WinSheetDialog extends Dialog {
             starLayout.setVisibility(View.GONE);
             dataLayout.setVisibility(View.GONE);
         }
-        close.setOnClickListener(v -> {
-            dismiss();
-            AnimationHelper.dingSound(mCtx);
-            mCtx.finish();
-        });
-        // Same as close, but also sets AnimationHelper.retry before the activity finishes.
-        retry.setOnClickListener(v -> {
-            dismiss();
-            AnimationHelper.retry=true;
-            AnimationHelper.dingSound(mCtx);
-            mCtx.finish();
-        });
+        close.setOnClickListener(new WinSheetFinishClickListener(this));
+        retry.setOnClickListener(new WinSheetRetryClickListener(this));
 
         // Only the two buttons can close the dialog.
         setCancelable(false);

@@ -297,9 +297,8 @@ public class ArrangementActivity extends AnimationHelper {
 
 
                         }
-                        // Star totals are added only when the achievement list is null. The stars
-                        // are truncated before they are added.
-                        if (StaticElements.userData.getAchievementListItemList() == null) {
+                        // The stars are truncated before they are added to the totals.
+                        if (StaticElements.userData.getAlnovelAchievements() != null) {
 
 
                             StaticElements.userData.getAlnovelAchievements().setStars(StaticElements.userData.getAlnovelAchievements().getStars() + (int) stars);

@@ -292,26 +292,9 @@ public class ChoicesActivity extends AnimationHelper {
         choicesBinding.playCard.setVisibility(View.GONE);
         LoadingDialog.showProgressBar(this, false);
 
-        choicesBinding.a1Layout.setOnLongClickListener(v -> {
-            String[] s = getResources().getStringArray(R.array.choicesAnswers);
-            String string = s[0];
-            Toast.makeText(mCtx, string, Toast.LENGTH_SHORT).show();
-            // Returning false leaves the long press unconsumed, so lifting the finger can still
-            // fire the click listener and submit this choice.
-            return false;
-        });
-        choicesBinding.a2Layout.setOnLongClickListener(v -> {
-            String[] s = getResources().getStringArray(R.array.choicesAnswers);
-            String string = s[1];
-            Toast.makeText(mCtx, string, Toast.LENGTH_SHORT).show();
-            return false;
-        });
-        choicesBinding.a3Layout.setOnLongClickListener(v -> {
-            String[] s = getResources().getStringArray(R.array.choicesAnswers);
-            String string = s[2];
-            Toast.makeText(mCtx, string, Toast.LENGTH_SHORT).show();
-            return false;
-        });
+        choicesBinding.a1Layout.setOnLongClickListener(new Choice1LongClickListener(this));
+        choicesBinding.a2Layout.setOnLongClickListener(new Choice2LongClickListener(this));
+        choicesBinding.a3Layout.setOnLongClickListener(new Choice3LongClickListener(this));
         if (StaticElements.userData != null)
             if (StaticElements.userData.getMaterial() != null)
                 choicesBinding.hearts.setText(String.valueOf(StaticElements.userData.getMaterial().getHearts()));
@@ -329,65 +312,18 @@ public class ChoicesActivity extends AnimationHelper {
         choicesBinding.a3.setTypeface(typeface);
         choicesBinding.ayahText.setTypeface(typeface);
 
-        choicesBinding.playBtn.setOnClickListener(view -> {
-            if (!clicked) {
-                mp.start();
-                pause = false;
-                clicked = true;
-                // Playing starts the seek update loop at once.
-                timer.postDelayed(runnable, 0);
-            } else {
-                mp.pause();
-                clicked = false;
-                pause = true;
-            }
-
-            changeBtn();
-        });
-        choicesBinding.close.setOnClickListener(this::stopPlay);
+        choicesBinding.playBtn.setOnClickListener(new PlayClickListener(this));
+        choicesBinding.close.setOnClickListener(new CloseClickListener(this));
         // a choice is right when its text matches the expected answer
-        choicesBinding.a1Layout.setOnClickListener(view -> {
-            if (count_b.equals(choicesBinding.a1.getText().toString()))
-                BtnTrue(1, 0);
-            else
-                BtnFalse(0, 0);
-        });
-        choicesBinding.a2Layout.setOnClickListener(view -> {
-            if (count_b.equals(choicesBinding.a2.getText().toString()))
-                BtnTrue(1, 1);
-            else
-                BtnFalse(0, 1);
-        });
-        choicesBinding.a3Layout.setOnClickListener(view -> {
-            if (count_b.equals(choicesBinding.a3.getText().toString()))
-                BtnTrue(1, 2);
-            else
-                BtnFalse(0, 2);
-        });
-        choicesBinding.showAnswer.setOnClickListener(view -> {
-            // isAnswered tracks whether the answer panel is expanded. The icon is chosen from the
-            // old value before the flag flips.
-            if (isAnswered)
-                AnimationHelper.collapse(choicesBinding.answerLayout);
-            else
-                AnimationHelper.expand(choicesBinding.answerLayout);
-            choicesBinding.showAnswer.setImageResource(isAnswered ? R.drawable.open : R.drawable.close);
-            isAnswered = !isAnswered;
-        });
+        choicesBinding.a1Layout.setOnClickListener(new Choice1ClickListener(this));
+        choicesBinding.a2Layout.setOnClickListener(new Choice2ClickListener(this));
+        choicesBinding.a3Layout.setOnClickListener(new Choice3ClickListener(this));
+        choicesBinding.showAnswer.setOnClickListener(new AnswerToggleClickListener(this));
         // seconds holds milliseconds per second, so each question gets 60 * 1000 = 60,000 ms.
         seconds = 1000;
         minute = 60;
         mUntilFinished = minute * seconds * 1L;
-        choicesBinding.back.setOnClickListener(view -> {
-
-            if (!isListen) {
-                ExitSheetDialog exitSheetDialog = new ExitSheetDialog(this, 1, StaticElements.TestIDType);
-                exitSheetDialog.setContentView(R.layout.dialog_exit);
-                exitSheetDialog.show();
-                StopAll();
-            } else
-                stopPlay(choicesBinding.close);
-        });
+        choicesBinding.back.setOnClickListener(new BackClickListener(this));
         if (StaticElements.recitersList == null) {
             DBManager dbManager = new DBManager(mCtx);
             dbManager.open();
@@ -407,12 +343,9 @@ public class ChoicesActivity extends AnimationHelper {
         choicesBinding.parent.setVisibility(View.GONE);
         Looper looper = getMainLooper();
         Handler handler = new Handler(looper);
-        // Questions are built one second later, and quranList must be filled by then. The content
-        // stays hidden meanwhile.
-        handler.postDelayed(() -> {
-            setDataType();
-            table();
-        }, 1000);
+        // The verses are loaded and the questions built one second later. The content stays hidden
+        // meanwhile.
+        handler.postDelayed(new LoadQuranDataRunnable(this, dbManager), 1000);
         // The letter array needs at least three entries to label the choices.
         String[] national_quality = mCtx.getResources().getStringArray(R.array.letter);
         choicesBinding.num1.setText(String.valueOf(national_quality[0]));
