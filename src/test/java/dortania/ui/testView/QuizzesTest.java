@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,13 +31,22 @@ import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMainBinding;
 import dortania.adapter.main.StageActivity;
 import dortania.adapter.main.SuraAdapter;
+import dortania.dialog.main.ExpSheetDialog;
+import dortania.dialog.main.GiftSheetDialog;
+import dortania.dialog.main.MaterialSheetDialog;
+import dortania.dialog.test.ExitSheetDialog;
 import dortania.dialog.test.LoseSheetDialog;
 import dortania.dialog.test.WinSheetDialog;
 import dortania.model.StaticElements;
 import dortania.model.data.UserData;
 import dortania.model.sura.SuraItemListItem;
 import dortania.ui.main.MainActivity;
+import dortania.model.test.TestHistory;
+import dortania.ui.testView.Arrangement.ArrangementActivity;
 import dortania.ui.testView.Choices.ChoicesActivity;
+import dortania.ui.testView.Meanings.MeaningActivity;
+import dortania.ui.testView.Memorization.MemorizationActivity;
+import dortania.utils.storage.SharedPrefManager;
 import dortania.utils.storage.DatabaseClass;
 
 /**
@@ -50,6 +60,9 @@ public class QuizzesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        SharedPrefManager.mInstance = null;
+        // The app's sounds and the reciters' verses: one second each.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // First run, as SplashActivity does it: the databases folder, then the copy of the asset.
         SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
         String path = tests.getPath();
@@ -108,9 +121,28 @@ public class QuizzesTest {
         fail("no card to tap");
     }
 
+    /** Taps the card of a word or verse list whose text is (or is not) the expected one. */
+    static void pick(RecyclerView list, String expected, boolean right) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (((TextView) card.findViewById(R.id.text)).getText().toString().equals(expected) == right) {
+                tap(card.findViewById(R.id.card));
+                return;
+            }
+        }
+        fail("no card to tap");
+    }
+
     @Test
-    public void choicesStageWinSavesStarsAndProgress() {
+    public void choicesStageWinSavesStarsProgressAndSuraDone() {
+        // The other three tests of the sura are already done: this one completes it.
         Intent intent = stageRow(2);
+        sura.setProgress2(3);
+        sura.setProgress3(3);
+        sura.setProgress4(3);
         assertEquals(ChoicesActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<ChoicesActivity> controller = Robolectric.buildActivity(ChoicesActivity.class, intent).setup();
         ChoicesActivity choices = controller.get();
@@ -120,10 +152,128 @@ public class QuizzesTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof WinSheetDialog);
         assertEquals(3, ((WinSheetDialog) sheet).stars);
+        // Finish: experience right + 5 + level, shown on the screen under the quiz.
         sheet.findViewById(R.id.out).performClick();
+        assertTrue(choices.isFinishing());
+        assertEquals(9, StaticElements.userData.getLevels().getExp());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExpSheetDialog);
         controller.pause().stop().destroy();
         assertEquals(3f, sura.getStageListItemList().get(2).getStars(), 0);
         assertEquals(3, sura.getProgress1());
         assertEquals(3, StaticElements.userData.getAlnovelAchievements().getStars());
+        assertTrue(sura.isSuraDone());
+        assertEquals(1, StaticElements.userData.getAlnovelAchievements().getSuras());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GiftSheetDialog);
+        assertEquals(13, StaticElements.userData.getMaterial().getHearts());
+    }
+
+    @Test
+    public void choicesRangeTestAtSixtyLosesCostsStaminaAndAddsHistory() {
+        // As the range tests list starts it: sura 112 to 112.
+        StaticElements.TestIDType = 1;
+        StaticElements.TestID = 0;
+        StaticElements.StagePosition = 0;
+        StaticElements.SuraIDForm = StaticElements.SuraIDTo = 112;
+        StaticElements.right = StaticElements.wrong = StaticElements.ques_numbers = 0;
+        StaticElements.requestExit = false;
+        StaticElements.userData.getMaterial().setHearts(0);
+        StaticElements.userData.getMaterial().setStamina(1);
+        int before = SharedPrefManager.getInstance(app).getHistory().size();
+        ActivityController<ChoicesActivity> controller = Robolectric.buildActivity(ChoicesActivity.class, new Intent(app, ChoicesActivity.class)).setup();
+        ChoicesActivity choices = controller.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // A long press opens the verse of that card with its play button.
+        ChoicesActivity.choicesBinding.a1Layout.performLongClick();
+        assertEquals(View.VISIBLE, ChoicesActivity.choicesBinding.playCard.getVisibility());
+        assertTrue(ChoicesActivity.choicesBinding.playTitle.getText().toString().endsWith(": " + choices.mDataList.get(choices.rnd).getVerseNumber1()));
+        ChoicesActivity.choicesBinding.playBtn.performClick();
+        assertTrue(choices.clicked);
+        ChoicesActivity.choicesBinding.close.performClick();
+        assertEquals(View.GONE, ChoicesActivity.choicesBinding.playCard.getVisibility());
+        // 60 s with no answer: the next question.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals(2, StaticElements.ques_numbers);
+        // No hearts: a stamina buys ten.
+        answer(choices, false);
+        assertEquals(10, StaticElements.userData.getMaterial().getHearts());
+        assertEquals(0, StaticElements.userData.getMaterial().getStamina());
+        for (int i = 0; i < 3; i++) answer(choices, true);
+        // 3 right of 5 shown is 60: not over 60.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoseSheetDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        assertTrue(choices.isFinishing());
+        controller.pause().stop().destroy();
+        List<TestHistory> history = SharedPrefManager.getInstance(app).getHistory();
+        assertEquals(before + 1, history.size());
+        TestHistory entry = history.get(before);
+        assertEquals(2, entry.getTiT());
+        assertEquals(5, entry.getQues());
+        assertEquals(3, entry.getRight());
+        assertEquals(1, entry.getWrong());
+        assertEquals(4, entry.getTestAnswersList().size());
+    }
+
+    @Test
+    public void arrangementStageWinSavesStarsAndTotals() {
+        Intent intent = stageRow(3);
+        ActivityController<ArrangementActivity> controller = Robolectric.buildActivity(ArrangementActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // A wrong word costs a heart.
+        pick(ArrangementActivity.memorizationBinding.lsQues, ArrangementActivity.answer, false);
+        assertEquals(9, StaticElements.userData.getMaterial().getHearts());
+        while (!(ShadowDialog.getLatestDialog() instanceof WinSheetDialog))
+            pick(ArrangementActivity.memorizationBinding.lsQues, ArrangementActivity.answer, true);
+        assertEquals(3, ((WinSheetDialog) ShadowDialog.getLatestDialog()).stars);
+        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(3f, sura.getStageListItemList().get(3).getStars(), 0);
+        assertEquals(3, sura.getProgress2());
+        assertEquals(3, StaticElements.userData.getAlnovelAchievements().getTotalStars());
+    }
+
+    @Test
+    public void memorizationStageWin() {
+        Intent intent = stageRow(4);
+        ActivityController<MemorizationActivity> controller = Robolectric.buildActivity(MemorizationActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Back offers to leave; staying goes on.
+        controller.get().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExitSheetDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.back).performClick();
+        pick(MemorizationActivity.memorizationBinding.lsQues, MemorizationActivity.answer, false);
+        assertEquals(9, StaticElements.userData.getMaterial().getHearts());
+        while (!(ShadowDialog.getLatestDialog() instanceof WinSheetDialog))
+            pick(MemorizationActivity.memorizationBinding.lsQues, MemorizationActivity.answer, true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(3f, sura.getStageListItemList().get(4).getStars(), 0);
+        assertEquals(3, sura.getProgress3());
+    }
+
+    @Test
+    public void meaningStageLossAndTheMaterialSheet() {
+        StaticElements.userData.getMaterial().setHearts(0);
+        StaticElements.userData.getMaterial().setStamina(0);
+        Intent intent = stageRow(5);
+        ActivityController<MeaningActivity> controller = Robolectric.buildActivity(MeaningActivity.class, intent).setup();
+        MeaningActivity meaning = controller.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(3, meaning.mDataList.size());
+        View[] cards = {MeaningActivity.meaningBinding.a1Layout, MeaningActivity.meaningBinding.a2Layout, MeaningActivity.meaningBinding.a3Layout};
+        TextView[] texts = {MeaningActivity.meaningBinding.a1, MeaningActivity.meaningBinding.a2, MeaningActivity.meaningBinding.a3};
+        // Wrong with neither hearts nor stamina: the material sheet. Then right, right, wrong: 2 of 4.
+        boolean[] answers = {false, true, true, false};
+        for (int a = 0; a < 4; a++)
+            for (int i = 0; i < 3; i++)
+                if (texts[i].getText().toString().equals(meaning.count_b) == answers[a]) {
+                    tap(cards[i]);
+                    if (a == 0) assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialSheetDialog);
+                    break;
+                }
+        assertEquals(4, StaticElements.ques_numbers);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoseSheetDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(0f, sura.getStageListItemList().get(5).getStars(), 0);
     }
 }
