@@ -19,6 +19,8 @@ public final class LoseSheetRetryClickListener implements View.OnClickListener {
         sheet.dismiss();
         StaticElements.requestOut = false;
         StaticElements.ques_numbers = 0;
+        StaticElements.right = 0;
+        StaticElements.wrong = 0;
         AnimationHelper.clickSound(sheet.mCtx);
         // Finishing and then starting the same class reruns the test; the zero transition hides
         // the swap.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,12 @@ public class QuizzesTest {
         UserData.getData(app);
         StaticElements.userData.getMaterial().setHearts(10);
         StaticElements.requestOut = false;
+    }
+
+    @After
+    public void tearDown() {
+        // Other test classes get the next application's preferences.
+        SharedPrefManager.mInstance = null;
     }
 
     /** The stage screen of sura 112 (4 verses, unlocked here) as StageAdapter opens it, and its row tapped. */
@@ -181,6 +188,8 @@ public class QuizzesTest {
         int before = SharedPrefManager.getInstance(app).getHistory().size();
         ActivityController<ChoicesActivity> controller = Robolectric.buildActivity(ChoicesActivity.class, new Intent(app, ChoicesActivity.class)).setup();
         ChoicesActivity choices = controller.get();
+        // The order of the questions is fixed: the second one shown has a wrong card (the last verse's has none).
+        choices.rand = new java.util.Random(1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // A long press opens the verse of that card with its play button.
         ChoicesActivity.choicesBinding.a1Layout.performLongClick();
@@ -272,7 +281,10 @@ public class QuizzesTest {
                 }
         assertEquals(4, StaticElements.ques_numbers);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoseSheetDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        // Retry: the same quiz again, from zero.
+        ShadowDialog.getLatestDialog().findViewById(R.id.retry).performClick();
+        assertEquals(MeaningActivity.class.getName(), shadowOf(meaning).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, StaticElements.right + StaticElements.wrong + StaticElements.ques_numbers);
         controller.pause().stop().destroy();
         assertEquals(0f, sura.getStageListItemList().get(5).getStars(), 0);
     }

@@ -16,6 +16,12 @@ public class AdView extends View {
         setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Wrapped, it takes the banner's height rather than all the room there is.
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
