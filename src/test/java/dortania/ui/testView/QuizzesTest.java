@@ -245,7 +245,19 @@ public class QuizzesTest {
         Intent intent = stageRow(4);
         ActivityController<MemorizationActivity> controller = Robolectric.buildActivity(MemorizationActivity.class, intent).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // Back offers to leave; staying goes on.
+        // A long press on a verse opens it in the player; play streams it from the reciter; back closes the player.
+        RecyclerView verses = MemorizationActivity.memorizationBinding.lsQues;
+        verses.measure(0, 0);
+        verses.layout(0, 0, 1000, 5000);
+        verses.getChildAt(0).findViewById(R.id.card).performLongClick();
+        assertEquals(View.VISIBLE, MemorizationActivity.memorizationBinding.playCard.getVisibility());
+        MemorizationActivity.memorizationBinding.playBtn.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(controller.get().mp.isPlaying());
+        controller.get().onBackPressed();
+        assertEquals(View.GONE, MemorizationActivity.memorizationBinding.playCard.getVisibility());
+        assertNull(controller.get().mp);
+        // Back again offers to leave; staying goes on.
         controller.get().onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ExitSheetDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.back).performClick();
