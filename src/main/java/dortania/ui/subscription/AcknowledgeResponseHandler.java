@@ -8,6 +8,7 @@ import android.view.View;
 
 import alnovel.dortania.R;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -32,7 +33,7 @@ import dortania.utils.AnimationHelper;
  * Runs after a purchase acknowledgement. It fetches the purchase's SKU details, records a
  * Subscription in the static user data, and restarts the activity after a loading pause.
  */
-public final class AcknowledgeResponseHandler {
+public final class AcknowledgeResponseHandler implements AcknowledgePurchaseResponseListener {
     final SubscriptionActivity subscriptionActivity;
 
     public AcknowledgeResponseHandler(SubscriptionActivity subscriptionActivity) {

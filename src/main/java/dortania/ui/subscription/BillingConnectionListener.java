@@ -33,11 +33,7 @@ public class BillingConnectionListener implements BillingClientStateListener {
     public void onBillingServiceDisconnected() {
         try {
             if (App.isNetAv(activity.mCtx)) {
-                activity.listener = billingResult -> {
-                    if (billingResult.zza == BillingClient.BillingResponseCode.OK) {
-                        StaticElements.isSUBS = true;
-                    }
-                };
+                activity.listener = new AcknowledgeResponseHandler(activity);
 
                 activity.billingClient = BillingClient.newBuilder(activity).setListener(activity).enablePendingPurchases().build();
                 activity.billingClient.startConnection(new BillingConnectionListener(activity));
@@ -85,21 +81,7 @@ public class BillingConnectionListener implements BillingClientStateListener {
                             .setType(BillingClient.SkuType.SUBS)
                             .setSkusList(list);
 
-                    activity.billingClient.querySkuDetailsAsync(
-                            p.build(),
-                            (billingResult1, list1) -> {
-                                if (billingResult1.zza == BillingClient.BillingResponseCode.OK
-                                        && list1 != null) {
-                                    activity.skuDetailsList.addAll(list1);
-                                    activity.billingBinding.lsBills.setAdapter(new SubscriptionAdapter(activity.mCtx, activity.skuDetailsList, activity.billingClient));
-                                    Log.d("testUi", "ui in");
-                                    for (SkuDetails loop : list1) {
-                                        Log.d("items", loop.getSku() + " - " + loop.getPrice());
-                                    }
-
-                                }
-                            }
-                    );
+                    activity.billingClient.querySkuDetailsAsync(p.build(), new SubscriptionListSkuListener(activity));
                 }
             }
 

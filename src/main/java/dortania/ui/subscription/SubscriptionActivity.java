@@ -100,11 +100,7 @@ public class SubscriptionActivity extends AnimationHelper implements PurchasesUp
         billingBinding.lsBills.setHasFixedSize(true);
 
         //Init billings
-        listener = billingResult -> {
-            if (billingResult.zza == BillingClient.BillingResponseCode.OK) {
-                StaticElements.isSUBS = true;
-            }
-        };
+        listener = new AcknowledgeResponseHandler(this);
         billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
         billingClient.startConnection(new BillingConnectionListener(this));
 
@@ -157,18 +153,7 @@ public class SubscriptionActivity extends AnimationHelper implements PurchasesUp
                         .setType(productType)
                         .setSkusList(list);
 
-                billingClient.querySkuDetailsAsync(
-                        p.build(),
-                        (billingResult1, list1) -> {
-                            if (billingResult1.zza == BillingClient.BillingResponseCode.OK
-                                    && list1 != null) {
-                                for (SkuDetails skuDetails : list1) {
-                                    Log.d("SkuDetails", skuDetails.toString());
-                                }
-                            } else {
-                                Log.d("-------//-----", String.valueOf(list1));
-                            }
-                        });
+                billingClient.querySkuDetailsAsync(p.build(), new PurchaseSkuDetailsListener(this, item));
             }
 
         } else {

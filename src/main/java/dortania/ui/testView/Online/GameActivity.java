@@ -109,8 +109,7 @@ public class GameActivity extends AnimationHelper {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MobileAds.initialize(this, initializationStatus -> {
-        });
+        MobileAds.initialize(this, GameActivityAdsInitListener.INSTANCE);
 
         AnimationHelper.setTheme(this, AnimationHelper.getTheme(this));
 
@@ -145,35 +144,15 @@ public class GameActivity extends AnimationHelper {
         cRoomRef = database.getReference("rooms").child(roomID);
 
         // Fetch the room once
-        cRoomRef.get().addOnCompleteListener(task -> {
-            if (!task.isSuccessful()) {
-                Log.e("GameActivity", "Error getting room data", task.getException());
-            }
-        });
+        cRoomRef.get().addOnCompleteListener(new GameActivityReadRoomListener(this));
 
         ////////////////////////////////////////////////////////////////////////
 
-        gameBinding.a1Layout.setOnClickListener(v -> {
-            // The tapped option is disabled at once, before the answer is checked.
-            v.setEnabled(false);
+        gameBinding.a1Layout.setOnClickListener(new GameActivityAnswerOneClickListener(this));
+        gameBinding.a2Layout.setOnClickListener(new GameActivityAnswerTwoClickListener(this));
+        gameBinding.a3Layout.setOnClickListener(new GameActivityAnswerThreeClickListener(this));
 
-            checkAnswer(gameBinding.a1.getText().toString(), 1);
-        });
-
-        gameBinding.a2Layout.setOnClickListener(v -> {
-            v.setEnabled(false);
-
-            checkAnswer(gameBinding.a2.getText().toString(), 2);
-        });
-
-        gameBinding.a3Layout.setOnClickListener(v -> {
-            v.setEnabled(false);
-
-            checkAnswer(gameBinding.a3.getText().toString(), 3);
-        });
-
-
-        gameBinding.back.setOnClickListener(view -> onBackPressed());
+        gameBinding.back.setOnClickListener(new GameActivityBackClickListener(this));
 
         ////////////////////////////////////////////////////////////////////////////
         // Read from database
@@ -354,11 +333,8 @@ public class GameActivity extends AnimationHelper {
         // copy.
         cRoomRef.setValue(rooms);
 
-        // After 3 s the view is redrawn with whatever room is current by then, with the options
-        // not clickable.
-        new Handler(getMainLooper()).postDelayed(() -> {
-            changeBtn(false);
-        }, 3000);
+        // After 3 s the next question is added and the turn goes to the other player.
+        new Handler(getMainLooper()).postDelayed(new GameActivityNextQuestionRunnable(this), 3000);
     }
 
     /**

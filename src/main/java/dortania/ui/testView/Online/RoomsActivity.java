@@ -169,17 +169,37 @@ public class RoomsActivity extends AnimationHelper {
             // generated and written either way.
             roomRef.child(roomId).setValue(rooms).addOnCompleteListener(task -> {
                 try {
+                    // The questions are built on the room's range, as GameActivity does for the next ones.
+                    String[] rName = rooms.getRoomName().split(",");
+                    int from = Integer.parseInt(rName[0]), to = Integer.parseInt(rName[1]);
+                    if (rooms.getTestID() == 0) {
+                        StaticElements.SuraIDForm = from;
+                        StaticElements.SuraIDTo = to;
+                    } else if (rooms.getTestID() == 1) {
+                        StaticElements.JuzIDForm = from;
+                        StaticElements.JuzIDTo = to;
+                    } else if (rooms.getTestID() == 2) {
+                        StaticElements.HezbIDForm = from;
+                        StaticElements.HezbIDTo = to;
+                    } else if (rooms.getTestID() == 3) {
+                        StaticElements.RubIDForm = from;
+                        StaticElements.RubIDTo = to;
+                    } else if (rooms.getTestID() == 4) {
+                        StaticElements.PageIDForm = from;
+                        StaticElements.PageIDTo = to;
+                    }
+                    quesList = null;
                     getDataRoom(mCtx, rooms.getTestID());
                 } catch (Exception e) {
                     Log.e("Err, ", "Error, " + e);
                 }
-                cRoomRef = roomRef.child(roomId + "/Questions");
+                cRoomRef = roomRef.child(roomId + "/quesList");
                 // If quesList ended up null because no questions could be built, writing null
-                // removes the Questions node in Firebase.
-                cRoomRef.setValue(quesList);
+                // removes the room's questions in Firebase.
+                cRoomRef.setValue(quesList).addOnCompleteListener(new RoomsActivityJoinCompleteListener(roomId));
             })
             ;
-        } else if (rooms.getPlayersCount() == 2 && (!playerName.equals(rooms.getUserList().get(0).getUserID()) && !playerName.equals(rooms.getUserList().get(rooms.getUserList().size() > 1 ? 1 : 0).getUserID()))) {
+        } else if (rooms.getPlayersCount() == 2 && (!userID.equals(rooms.getUserList().get(0).getUserID()) && !userID.equals(rooms.getUserList().get(rooms.getUserList().size() > 1 ? 1 : 0).getUserID()))) {
             //show msg
             int userImage = StaticElements.userData.getAlnovelUsers().getUserImageRes(StaticElements.userData.getAlnovelUsers().getUserImage());
             App.showSnackBar(mCtx, mCtx.getString(R.string.roomFull), userImage, roomsBinding.loadingCard);

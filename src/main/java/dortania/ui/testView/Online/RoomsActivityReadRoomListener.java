@@ -48,6 +48,9 @@ public final class RoomsActivityReadRoomListener implements OnCompleteListener {
                         RoomsActivity.joinRoom(roomId, 0);
                     } else if (RoomsActivity.rooms.getPlayer2().equals("")) {
                         RoomsActivity.joinRoom(roomId, 1);
+                    } else {
+                        // Both seats taken by others: joinRoom refuses with its room-full message.
+                        RoomsActivity.joinRoom(roomId, 1);
                     }
                     Log.d("readRoomData", RoomsActivity.rooms.getPlayer1() + " " + RoomsActivity.rooms.getPlayer2());
                 }
