@@ -87,6 +87,7 @@ public class SubscriptionActivityTest {
         PaidStore.clear();
         FirebaseAuth.getInstance().signOut();
         ReplacementServer.stop();
+        SharedPrefManager.mInstance = null;
     }
 
     @Test

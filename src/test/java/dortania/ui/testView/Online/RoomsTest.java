@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,12 @@ public class RoomsTest {
         StaticElements.SuraIDTo = 1;
         RoomsActivity.quesList = null;
         roomsRef.setValue(null);
+    }
+
+    @After
+    public void tearDown() {
+        // The preferences helper keeps this test's context; later tests get their own.
+        SharedPrefManager.mInstance = null;
     }
 
     @Test
