@@ -16,6 +16,12 @@ public class AdView extends View {
         setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A banner is as tall as its size, not as tall as the room its parent offers.
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
