@@ -58,8 +58,7 @@ public class RoomsActivity extends AnimationHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MobileAds.initialize(this, initializationStatus -> {
-        });
+        MobileAds.initialize(this, RoomsActivityAdsInitListener.INSTANCE);
 
         // Theme and language are applied before the layout is inflated so the views pick them up.
         setTheme(this, getTheme(this));
@@ -211,8 +210,8 @@ public class RoomsActivity extends AnimationHelper {
     }
 
     public static Ques getDataRoom(Context mCtx, int testID) {
-        // Questions are built only once per session. A non-null quesList is reused until onDestroy
-        // or the empty-result path resets it.
+        // Questions are built only once per session. A non-null quesList is reused until onDestroy,
+        // a join or the empty-result path resets it.
         if (quesList == null) {
             quesList = new ArrayList<>();
             List<Quran> quranList = new ArrayList<>();
