@@ -256,7 +256,7 @@ public class SuraAdapter
             viewHolder.binding.suraPartNum.setTextColor(!item.isLocked() ? mCtx.getResources().getColor(R.color.blue2) : mCtx.getResources().getColor(R.color.white));
 
             if (
-                    item.isLocked()
+                    !item.isLocked()
             ) {
                 // "SuraID" is sent as an int and "pos" as a string holding the position at bind
                 // time, the reverse of the types StageAdapter sends.
@@ -272,8 +272,8 @@ public class SuraAdapter
                     }
                 });
             } else {
-                // A recycled holder may still carry the listener of a locked item
-                viewHolder.binding.cardView.setOnClickListener(null);
+                // A locked sura is unlocked with keys
+                viewHolder.binding.cardView.setOnClickListener(new SuraItemClickListener(viewHolder, item, position, viewHolder));
             }
 
 

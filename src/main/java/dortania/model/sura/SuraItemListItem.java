@@ -55,7 +55,8 @@ public class SuraItemListItem {
     public static List<SuraItemListItem> getSuraItemList(Context mCtx){
         if(StaticElements.userData!=null){
             if(StaticElements.userData.getSuraItemListItemList()==null){
-                List<Sura> suraList = Sura.getSuraAll(mCtx);
+                // Table (id) order: the pager page of a sura is its id minus one.
+                List<Sura> suraList = Sura.getSuraList(mCtx);
                 List<SuraItemListItem> suraItemListItemList = new ArrayList<>();
                 int count = 0;
                 for(Sura sura: suraList){

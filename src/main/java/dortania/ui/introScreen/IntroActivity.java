@@ -191,8 +191,7 @@ public class IntroActivity extends AnimationHelper implements View.OnClickListen
             introBinding.visually.setChecked(StaticElements.userData.getAlnovelSettings().isVisually());
         }
 
-        introBinding.visually.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-        });
+        introBinding.visually.setOnCheckedChangeListener(IntroVisuallyCheckedListener.INSTANCE);
     }
 
 
@@ -237,19 +236,7 @@ public class IntroActivity extends AnimationHelper implements View.OnClickListen
                 //check firebase sign in state and take user if log in
                 AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
                 mAuth.signInWithCredential(credential)
-                        .addOnCompleteListener(this, signInTask -> {
-                            if (signInTask.isSuccessful()) {
-                                // Sign in success, update UI with the signed-in user's information
-                                Log.d("Sign in Method", "signInWithCredential:success");
-                                FirebaseUser user = mAuth.getCurrentUser();
-                                updateUI(user);
-                            } else {
-                                // If sign in fails, display a message to the user.
-                                Log.w("Sign in Method", "signInWithCredential:failure", signInTask.getException());
-                                LoadingDialog.hideProgressBar();
-                                updateUI(null);
-                            }
-                        });
+                        .addOnCompleteListener(this, new SignInCompleteListener(this));
             } catch (ApiException e) {
                 // Google Sign In failed, update UI appropriately
                 //hide progress bar
@@ -267,14 +254,12 @@ public class IntroActivity extends AnimationHelper implements View.OnClickListen
 
     //success login
     public final void updateUI(final FirebaseUser user) {
-        // With a signed-in user, the app waits 2000 ms, then opens the main screen and marks the
-        // intro as opened. With null, it only hides the progress bar.
+        // With a signed-in user, the app waits 2000 ms, then syncs the account with the server,
+        // which opens the main screen and marks the intro as opened. With null, it only hides the
+        // progress bar.
         if (user != null){
             // added some delay before start the main activity
-            new Handler(getMainLooper()).postDelayed(() -> {
-                animateSplashIntro(((Activity) mCtx), new MainActivity());
-                SharedPrefManager.getInstance(mCtx).setIntroOpened(true);
-            }, 2000);
+            new Handler(getMainLooper()).postDelayed(new UserDataUpdateRunnable(user), 2000);
         }
         else {
             //hide progress bar

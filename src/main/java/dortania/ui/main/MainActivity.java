@@ -117,16 +117,10 @@ public class MainActivity extends AnimationHelper {
         checkDat();
 
 
-        mainBinding.addStamina.setOnClickListener(v -> {
-        });
-        mainBinding.addHearts.setOnClickListener(v -> {
-
-        });
-        mainBinding.addKeys.setOnClickListener(v -> {
-
-        });
-        mainBinding.addTikets.setOnClickListener(v -> {
-        });
+        mainBinding.addStamina.setOnClickListener(new MainActivityStaminaClickListener(this));
+        mainBinding.addHearts.setOnClickListener(new MainActivityHeartsClickListener(this));
+        mainBinding.addKeys.setOnClickListener(new MainActivityKeysClickListener(this));
+        mainBinding.addTikets.setOnClickListener(new MainActivityTicketsClickListener(this));
     }
 
     /**
