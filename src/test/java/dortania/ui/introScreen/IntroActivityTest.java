@@ -30,6 +30,7 @@ import dortania.server.ReplacementServer;
 import dortania.ui.main.MainActivity;
 import dortania.ui.main.MainActivityTest;
 import dortania.ui.visually.VisuallyActivity;
+import dortania.utils.storage.SharedPrefManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
@@ -43,6 +44,8 @@ public class IntroActivityTest {
     @After
     public void stopServer() {
         ReplacementServer.stop();
+        // Later tests get a preferences helper on their own application.
+        SharedPrefManager.mInstance = null;
     }
 
     private static boolean introOpened() {

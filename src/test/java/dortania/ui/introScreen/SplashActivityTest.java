@@ -51,6 +51,8 @@ public class SplashActivityTest {
     @After
     public void stopServer() {
         ReplacementServer.stop();
+        // Later tests get a preferences helper on their own application.
+        SharedPrefManager.mInstance = null;
     }
 
     /** Runs the launcher to its route and returns the screen it opens, started from its intent. */

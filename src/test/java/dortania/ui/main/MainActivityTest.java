@@ -113,6 +113,8 @@ public class MainActivityTest {
     @After
     public void stopServer() {
         ReplacementServer.stop();
+        // Later tests get a preferences helper on their own application.
+        SharedPrefManager.mInstance = null;
     }
 
     private static ActivityController<MainActivity> main;
