@@ -76,8 +76,10 @@ public class SplashActivityTest {
         DBManager dbManager = new DBManager(intro);
         dbManager.open();
         assertEquals(4, dbManager.getSuraNR(112).size());
-        while (intro.introBinding.btnGetStarted.getVisibility() != View.VISIBLE)
+        while (intro.introBinding.btnGetStarted.getVisibility() != View.VISIBLE) {
             intro.introBinding.btnNext.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         assertEquals(intro.mList.size() - 1, intro.introBinding.screenPager.getCurrentItem());
         Screens.shot(intro, "1-intro-last");
         intro.introBinding.btnGetStarted.performClick();
