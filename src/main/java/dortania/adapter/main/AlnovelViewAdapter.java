@@ -89,6 +89,7 @@ public class AlnovelViewAdapter extends RecyclerView.Adapter<AlnovelViewAdapter.
             holder.binding.fromTo.setText(alnovelTest.getTitleEN());
         }
 
+        holder.itemView.setOnClickListener(new AlnovelTestClickListener(holder, alnovelTest));
         // Shows the test's instructions in the app language
         holder.binding.buttonLayout.setOnClickListener(view -> {
             Dialog dialog = new Dialog(mCtx);

@@ -176,8 +176,8 @@ public class TestsAdapter extends RecyclerView.Adapter {
             }
         });
 
-        holder1.binding.buttonLayout.setOnClickListener(v -> holder1.selectedTest(holder1.binding.buttonLayout));
-        holder1.binding.buttonLayoutVS.setOnClickListener(v -> holder1.selectedTest(holder1.binding.buttonLayoutVS));
+        holder1.binding.buttonLayout.setOnClickListener(new TestsTypeClickListener(holder1, holder1));
+        holder1.binding.buttonLayoutVS.setOnClickListener(new TestsStartClickListener(holder1, holder1));
 
     }
 

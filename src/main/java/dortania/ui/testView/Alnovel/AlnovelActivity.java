@@ -491,7 +491,7 @@ public class AlnovelActivity extends AnimationHelper {
                 int f = rand.nextInt(l);
 
                 alnovelExamBinding.ans5.setText(getString(R.string.writeSura,
-                        SuraNames.getSuraNames(mCtx, 114 - f, false)));
+                        SuraNames.getSuraNames(mCtx, 113 - f, false)));
 
                 // The count labels are set only for grades above 4. Lower grades keep whatever the
                 // layout holds.

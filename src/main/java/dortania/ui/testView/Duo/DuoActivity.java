@@ -373,21 +373,12 @@ public class DuoActivity extends AnimationHelper {
 
 
         LoadingDialog.showProgressBar(this, false);
-        // A long press opens the details card. Returning false leaves the long click unconsumed.
-        duoBinding.a1Layout.setOnLongClickListener(view -> {
-            showDetails(this, duoBinding.a1Layout, duoBinding.playCard, duoBinding.parent);
-            return false;
-        });
+        // A long press opens the details card of that answer, ready to listen to it.
+        duoBinding.a1Layout.setOnLongClickListener(new DuoAyah1LongClickListener(this));
 
-        duoBinding.a2Layout.setOnLongClickListener(view -> {
-            showDetails(this, duoBinding.a2Layout, duoBinding.playCard, duoBinding.parent);
-            return false;
-        });
+        duoBinding.a2Layout.setOnLongClickListener(new DuoAyah2LongClickListener(this));
 
-        duoBinding.a3Layout.setOnLongClickListener(view -> {
-            showDetails(this, duoBinding.a3Layout, duoBinding.playCard, duoBinding.parent);
-            return false;
-        });
+        duoBinding.a3Layout.setOnLongClickListener(new DuoAyah3LongClickListener(this));
         duoBinding.a1Layout.setOnClickListener(this::btn1);
         duoBinding.a2Layout.setOnClickListener(this::btn2);
         duoBinding.a3Layout.setOnClickListener(this::btn3);
@@ -449,7 +440,7 @@ public class DuoActivity extends AnimationHelper {
             clicked = !clicked;
         });
 
-        duoBinding.close.setOnClickListener(v -> hideDetails(this, duoBinding.a1Layout, duoBinding.parent, duoBinding.playCard));
+        duoBinding.close.setOnClickListener(new DuoStopClickListener(this));
         duoBinding.back.setOnClickListener(v -> {
             ExitSheetDialog cdd = new ExitSheetDialog(DuoActivity.this, 7, 1);
             cdd.setContentView(R.layout.dialog_exit);
@@ -477,7 +468,7 @@ public class DuoActivity extends AnimationHelper {
 
         // This replaces the back listener set above, since a view keeps only its last click
         // listener.
-        duoBinding.back.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+        duoBinding.back.setOnClickListener(new DuoBackClickListener(this));
         // Reciters are read from the database only when StaticElements has none yet. Later passes
         // reuse the list.
         if (StaticElements.recitersList == null) {

@@ -15,8 +15,8 @@ import alnovel.dortania.R;
 import dortania.utils.AnimationHelper;
 
 /**
- * Top sheet between two questions of the writing test in visually mode: shows the attempt and
- * moves on to the next question.
+ * Top sheet between two questions of the writing test in visually mode: shows the attempt of the
+ * question New has just moved to.
  */
 public class NextSheetDialog extends Dialog {
 
@@ -59,7 +59,6 @@ public class NextSheetDialog extends Dialog {
         wrapper.findViewById(R.id.retry).setOnClickListener(v -> {
             dismiss();
             AnimationHelper.clickSound(mCtx);
-            WritingActivity.setData();
         });
         wrapper.findViewById(R.id.out).setOnClickListener(v -> dismiss());
         setCancelable(false);
