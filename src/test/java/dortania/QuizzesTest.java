@@ -28,11 +28,31 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
+import alnovel.dortania.databinding.ActivityAlnovelExamBinding;
+import com.google.firebase.database.FirebaseDatabase;
+import dortania.adapter.history.TestAdapter;
+import dortania.adapter.history.TestDetailAdapter;
+import dortania.adapter.main.AlnovelAdapter;
+import dortania.adapter.main.AlnovelViewAdapter;
 import dortania.adapter.main.TestsAdapter;
+import dortania.dialog.test.WinSheetDialog;
+import dortania.model.online.Rooms;
+import dortania.model.sura.SuraNames;
+import dortania.model.test.AlnovelTest;
+import dortania.model.test.TestAnswers;
+import dortania.ui.history.TestDetail;
+import dortania.ui.settings.SettingsActivity;
+import dortania.ui.testView.Alnovel.AlnovelActivity;
+import dortania.ui.testView.Choices.ChoicesActivity;
+import dortania.ui.testView.Duo.DuoActivity;
+import dortania.ui.testView.Online.GameActivity;
+import dortania.ui.testView.Online.RoomsActivity;
 import dortania.app.App;
 import dortania.dialog.test.LoseSheetDialog;
 import dortania.model.StaticElements;
@@ -152,5 +172,182 @@ public class QuizzesTest {
         assertEquals(0, entry.getType());
         assertEquals(1, entry.getTiT());
         assertEquals(0, entry.getStars());
+    }
+
+    @Test
+    public void rangeRowsLoadTheirBoundsAndVsCreatesARoom() {
+        MainActivity main = main(2);
+        // unit, from, to (spinner positions), then the Quran.IDs of the first and last verse loaded.
+        int[][] ranges = {{0, 102, 107, 6176, 6206}, {1, 0, 0, 0, 6}, {2, 59, 59, 6176, 6235}, {3, 239, 239, 6176, 6235}, {4, 599, 600, 6176, 6178}};
+        for (int[] range : ranges) {
+            Intent intent = startRange(main, range[0], range[1], range[2], R.id.rbWriting);
+            assertEquals(WritingActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(range[0], StaticElements.TestID);
+            assertEquals(1, StaticElements.TestIDType);
+            Robolectric.buildActivity(WritingActivity.class, intent).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            List<Quran> verses = WritingActivity.quranList;
+            assertEquals(String.valueOf(range[3]), verses.get(0).getID());
+            assertEquals(String.valueOf(range[4]), verses.get(verses.size() - 1).getID());
+        }
+        assertEquals(103, StaticElements.SuraIDForm);
+        assertEquals(108, StaticElements.SuraIDTo);
+        assertEquals(1, StaticElements.JuzIDTo);
+        assertEquals(60, StaticElements.HezbIDForm);
+        assertEquals(240, StaticElements.RubIDTo);
+        assertEquals(600, StaticElements.PageIDForm);
+        assertEquals(601, StaticElements.PageIDTo);
+        // The other modes open their screens.
+        assertEquals(DuoActivity.class.getName(), startRange(main, 4, 0, 0, R.id.rbPhone).getComponent().getClassName());
+        assertEquals(ChoicesActivity.class.getName(), startRange(main, 4, 0, 0, R.id.rbChoices).getComponent().getClassName());
+
+        // VS: an online room of the sura range, for a ticket and a name.
+        RoomsActivity.quesList = null;
+        TestsAdapter.ViewHolder holder = (TestsAdapter.ViewHolder) row(MainActivity.mainBinding.testType2.testsRecyclerView, 0);
+        holder.binding.spTo.setSelection(111);
+        holder.binding.spFrom.setSelection(111);
+        holder.binding.rbChoices.setChecked(true);
+        ShadowLooper.idleMainLooper();
+        holder.binding.buttonLayoutVS.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        StaticElements.userData.getMaterial().setTickets(2);
+        StaticElements.userData.getAlnovelUsers().setUserName("Amina");
+        holder.binding.buttonLayoutVS.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(1, StaticElements.userData.getMaterial().getTickets());
+        Rooms room = FirebaseDatabase.getInstance().getReference("rooms").child(game.getStringExtra("roomID")).get().getResult().getValue(Rooms.class);
+        assertEquals("112,112", room.getRoomName());
+        assertEquals(0, room.getTestID());
+    }
+
+    /** The phone's pick: card 1 always holds an answer, card 2 may be empty. Everything else is the first. */
+    private static class Turns extends Random {
+        int phoneCard;
+
+        @Override
+        public int nextInt(int bound) {
+            return bound == 4 ? phoneCard : 0;
+        }
+    }
+
+    /** A match on sura 108 (two questions): the player answers right; returns the wins it adds. */
+    private int duo(MainActivity main, int phoneCard, boolean listen) {
+        StaticElements.userData.getMaterial().setHearts(3);
+        int wins = StaticElements.userData.getAlnovelAchievements().getWins();
+        Intent intent = startRange(main, 0, 107, 107, R.id.rbPhone);
+        ActivityController<DuoActivity> controller = Robolectric.buildActivity(DuoActivity.class, intent).setup();
+        DuoActivity duo = controller.get();
+        Turns turns = new Turns();
+        turns.phoneCard = phoneCard;
+        duo.rand = turns;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, duo.mDataList.size());
+        if (listen) {
+            // Details of an answer: its verse plays, close hides them and frees the cards.
+            DuoActivity.duoBinding.a1Layout.performLongClick();
+            assertEquals(View.VISIBLE, DuoActivity.duoBinding.playCard.getVisibility());
+            assertTrue(duo.btnPosition.matches("10800[23]\\.mp3"));
+            DuoActivity.duoBinding.playBtn.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(duo.mp.isPlaying());
+            DuoActivity.duoBinding.close.performClick();
+            assertEquals(View.GONE, DuoActivity.duoBinding.playCard.getVisibility());
+            assertTrue(DuoActivity.duoBinding.a1Layout.isEnabled());
+        }
+        // The player's turn: the right card. Then the phone's turn, at once.
+        View[] cards = {DuoActivity.duoBinding.a1Layout, DuoActivity.duoBinding.a2Layout, DuoActivity.duoBinding.a3Layout};
+        TextView[] texts = {DuoActivity.duoBinding.a1, DuoActivity.duoBinding.a2, DuoActivity.duoBinding.a3};
+        for (int i = 0; i < 3; i++) if (texts[i].getText().toString().equals(duo.count_b)) cards[i].performClick();
+        assertEquals(1, StaticElements.right);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dialog(WinSheetDialog.class).findViewById(R.id.out).performClick();
+        controller.destroy();
+        List<TestHistory> history = SharedPrefManager.getInstance(app).getHistory();
+        assertEquals(5, history.get(history.size() - 1).getTiT());
+        assertEquals(1, history.get(history.size() - 1).getRight());
+        return StaticElements.userData.getAlnovelAchievements().getWins() - wins;
+    }
+
+    @Test
+    public void duoWinsOnlyWhenThePlayerBeatsThePhone() {
+        MainActivity main = main(2);
+        // The phone answers right too: 1 to 1 is no win.
+        assertEquals(0, duo(main, 1, true));
+        assertEquals(1, DuoActivity.PhonePoints);
+        // The phone misses: 1 to 0 at 100 percent is a win.
+        assertEquals(1, duo(main, 2, false));
+        assertEquals(0, DuoActivity.PhonePoints);
+    }
+
+    @Test
+    public void alnovelExamBuildsItsQuestionsFromItsRangesAndEndsWithTheGrade() {
+        MainActivity main = main(3);
+        // Grade 5's row of the two-range exam (Alnovel 18: "0-6/6221-6224").
+        AlnovelAdapter.ViewHolder grade = (AlnovelAdapter.ViewHolder) row(MainActivity.mainBinding.testType3.lsAlnovel, 4);
+        AlnovelViewAdapter.ViewHolder exam = (AlnovelViewAdapter.ViewHolder) row(grade.binding.alnovelTestList, 2);
+        AlnovelTest test = exam.adapter.alnovelTestList.get(2);
+        assertEquals(18, test.getID());
+        exam.binding.buttonLayout.performClick();
+        TextView instructions = ShadowDialog.getLatestDialog().findViewById(R.id.azharDialog);
+        assertEquals(test.getInstructionsEN(), instructions.getText().toString());
+        assertFalse(test.getInstructionsEN().isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+        exam.itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AlnovelActivity.class.getName(), intent.getComponent().getClassName());
+
+        AlnovelActivity activity = Robolectric.buildActivity(AlnovelActivity.class, intent).setup().get();
+        // The range after the slash first, then the one before it.
+        assertEquals(11, activity.suraList.size());
+        assertEquals("112", activity.suraList.get(0).getSuraID());
+        assertEquals("1", activity.suraList.get(10).getSuraID());
+        List<String> verses = new ArrayList<>();
+        for (Quran quran : activity.suraList) verses.add(quran.getAyahTextHafs());
+        ActivityAlnovelExamBinding binding = AlnovelActivity.alnovelExamBinding;
+        for (TextView choice : new TextView[]{binding.ans4A, binding.ans4B, binding.ans4C})
+            assertTrue(verses.contains(choice.getText().toString()));
+        boolean starts = false;
+        for (String verse : verses) starts |= verse.startsWith(binding.ans1Content1.getText().toString().trim());
+        assertTrue(starts);
+        // Grade 5 also asks for one of the last 37 suras.
+        assertEquals(View.VISIBLE, binding.ans5.getVisibility());
+        boolean last = false;
+        for (int i = 77; i < 114; i++) last |= binding.ans5.getText().toString().equals(activity.getString(R.string.writeSura, SuraNames.getSuraNames(activity, i, false)));
+        assertTrue(last);
+        // 120 minutes later the result shows the grade.
+        ShadowLooper.idleMainLooper(120, TimeUnit.MINUTES);
+        WinSheetDialog result = dialog(WinSheetDialog.class);
+        assertEquals("You passed the exam with grade Grade 5", ((TextView) result.findViewById(R.id.sub)).getText().toString());
+    }
+
+    @Test
+    public void historyListsPastTestsAndOpensTheAnswersOfChoices() {
+        List<TestHistory> past = new ArrayList<>();
+        List<TestAnswers> answers = new ArrayList<>();
+        answers.add(new TestAnswers(1, true, "verse 1", "verse 2", "verse 5", "verse 3", 1, 1));
+        past.add(new TestHistory(10, 8, 2, 1, 2, 2, 0L, answers));
+        past.add(new TestHistory(4, 1, 0, 0, 1, 0, 0L, new ArrayList<>()));
+        SharedPrefManager.getInstance(app).setHistory(past);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.showTestHistory(null);
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        dortania.ui.history.TestHistory screen = Robolectric.buildActivity(dortania.ui.history.TestHistory.class, intent).setup().get();
+        RecyclerView list = screen.historyBinding.RHistory;
+        TestAdapter.ViewHolder choices = (TestAdapter.ViewHolder) row(list, 0);
+        TestAdapter.ViewHolder writing = (TestAdapter.ViewHolder) row(list, 1);
+        assertEquals("By juz", choices.binding.title.getText().toString());
+        assertEquals("By surah", writing.binding.title.getText().toString());
+        assertEquals("8", choices.binding.right.getText().toString());
+        assertEquals(R.drawable.main_star, shadowOf(choices.binding.star2.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.main_star_nun, shadowOf(choices.binding.star3.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, writing.binding.viewDetails.getVisibility());
+        choices.binding.viewDetails.performClick();
+        intent = shadowOf(screen).getNextStartedActivity();
+        TestDetail detail = Robolectric.buildActivity(TestDetail.class, intent).setup().get();
+        TestDetailAdapter.ViewHolder answer = (TestDetailAdapter.ViewHolder) row(detail.detailBinding.RHistory, 0);
+        assertEquals("verse 1", answer.binding.ques.getText().toString());
     }
 }

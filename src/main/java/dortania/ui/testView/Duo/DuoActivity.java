@@ -462,6 +462,8 @@ public class DuoActivity extends AnimationHelper {
 
         seconds = 1000;
         minute = 60;
+        // A new match: the phone starts without points.
+        PhonePoints = 0;
         // One minute per question: 60 * 1000 ms.
         mUntilFinished = (long) minute * seconds * 1;
 
