@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +98,11 @@ public class QuizzesTest {
         App.isAlreadyDoing = true;
         // Every sound and recitation plays for one second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void forgetThisRunsPreferences() {
+        SharedPrefManager.mInstance = null;
     }
 
     /** The main screen in the given test type, its list laid out. */
