@@ -2,11 +2,9 @@ package dortania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -63,7 +61,6 @@ import dortania.model.test.TestHistory;
 import dortania.ui.main.MainActivity;
 import dortania.ui.testView.Writing.NextSheetDialog;
 import dortania.ui.testView.Writing.WritingActivity;
-import dortania.utils.storage.DBManager;
 import dortania.utils.storage.DatabaseClass;
 import dortania.utils.storage.SharedPrefManager;
 
