@@ -68,7 +68,7 @@ import dortania.utils.storage.SharedPrefManager;
  * The quizzes from the main screen: Writing, Duo, range tests, the Alnovel exam, test history.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuizzesTest {
+public class MainScreenQuizzesTest {
     private Application app;
 
     @Before
