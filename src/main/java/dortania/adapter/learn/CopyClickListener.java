@@ -28,7 +28,7 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String suraName = SuraNames.getSuraNames(adapter.mCtx, StaticElements.SuraID, false);
+        String suraName = SuraNames.getSuraNames(adapter.mCtx, StaticElements.SuraID - 1, false);
         //Copy to clipboard
         String copyText =
                 adapter.mCtx.getString(R.string.app_name) + "   (" + suraName + ")\n\n"

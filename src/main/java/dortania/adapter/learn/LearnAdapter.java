@@ -1,10 +1,7 @@
 package dortania.adapter.learn;
 
 import android.annotation.SuppressLint;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Html;
@@ -428,18 +425,8 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
         // The listeners are set again on every bind so they read the strings of the row now shown.
         // Copy and share join all three strings with blank lines, whatever the mode.
-        holder.copy.setOnClickListener(v -> {
-            ClipboardManager clipboard = (ClipboardManager) mCtx.getSystemService(Context.CLIPBOARD_SERVICE);
-            if (clipboard != null)
-                clipboard.setPrimaryClip(ClipData.newPlainText("text", holder.textS + "\n\n" + holder.text2S + "\n\n" + holder.text3S));
-        });
-
-        holder.shareAyah.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, holder.textS + "\n\n" + holder.text2S + "\n\n" + holder.text3S);
-            mCtx.startActivity(Intent.createChooser(intent, null));
-        });
+        holder.copy.setOnClickListener(new CopyClickListener(this, holder));
+        holder.shareAyah.setOnClickListener(new LearnShareListener(this, holder));
     }
 
     @NonNull

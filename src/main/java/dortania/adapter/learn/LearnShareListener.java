@@ -28,7 +28,7 @@ public final class LearnShareListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The sura name comes from the global StaticElements.SuraID, so every row shows the
         // currently selected sura.
-        String suraName = SuraNames.getSuraNames(adapter.mCtx, StaticElements.SuraID, false);
+        String suraName = SuraNames.getSuraNames(adapter.mCtx, StaticElements.SuraID - 1, false);
         //Copy to clipboard
         String copyText =
                 adapter.mCtx.getString(R.string.app_name) + "   (" + suraName + ")\n\n"

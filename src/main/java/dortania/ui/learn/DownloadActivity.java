@@ -60,7 +60,7 @@ public class DownloadActivity extends AnimationHelper
 
         downloadBinding.swipeView.setOnRefreshListener(this);
 
-        downloadBinding.back.setOnClickListener(v -> onBackPressed());
+        downloadBinding.back.setOnClickListener(new DownloadActivityBackClickListener(this));
 
         downloadBinding.lsLearn.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

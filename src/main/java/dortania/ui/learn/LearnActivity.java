@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
@@ -114,20 +113,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
             }
         });
 
-        learnBinding.editTextSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                AnimationHelper.clickSound(mCtx);
-                // Position 3 is left unfiltered. For every other position the query goes to the
-                // current adapter's filter.
-                if (learnBinding.spLearn.getSelectedItemPosition() != 3) {
-                    learnAdapter.getFilter().filter(learnBinding.editTextSearch.getText().toString());
-                }
-                View view = this.getCurrentFocus();
-                hideKeyboard(view, this);
-                return true;
-            }
-            return false;
-        });
+        learnBinding.editTextSearch.setOnEditorActionListener(new LearnActivityEditorActionListener(this));
 
         learnBinding.closeBtn.setOnClickListener(this);
         learnBinding.searchBtn.setOnClickListener(this);
@@ -137,7 +123,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
         learnBinding.down.setOnClickListener(this);
         LoadingDialog.showProgressBar(this, false);
         // Runs on the main thread one second after the progress bar is shown.
-        new Handler(Looper.getMainLooper()).postDelayed(this::startBackgroundTask, 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new LearnActivityLoadRunnable(this), 1000);
 
     }
 
@@ -428,7 +414,7 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
             File file = new File(f);
             if (file.exists()) {
                 learnStringList.add(StaticElements.isArabic ? learnDataList.get(i).getNameAR() : learnDataList.get(i).getNameEN());
-            }
+            } else learnDataList.remove(i--);
         }
         // A new spinner adapter is set on every resume.
         learnBinding.spLearn.setAdapter(new ArrayAdapter<>(mCtx, R.layout.spinner, learnStringList));
@@ -456,8 +442,5 @@ public class LearnActivity extends AnimationHelper implements View.OnClickListen
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
-    }
-
-    private void startBackgroundTask() {
     }
 }

@@ -29,11 +29,9 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import dortania.adapter.listen.AyahAdapter;
 import dortania.app.App;
@@ -133,17 +131,8 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         try {
             // Playback and the once-a-second seek bar updates begin only here, after asynchronous
             // preparation finishes.
-            mp.setOnPreparedListener(mp1 -> {
-                listenBinding.playProgress.setVisibility(View.GONE);
-                listenBinding.playBtn.setVisibility(View.VISIBLE);
-                isPrepared = true;
-                mp1.start(); // start the song once the player has prepared
-                if (timer != null)
-                    timer.post(runnable);
-            });
-            // Returning true marks the error as handled, so MediaPlayer does not go on to call the
-            // completion listener.
-            mp.setOnErrorListener((mp1, what, extra) -> true);
+            mp.setOnPreparedListener(ListenActivityPreparedListener.INSTANCE);
+            mp.setOnErrorListener(ListenActivityErrorListener.INSTANCE);
             mp.setDataSource(mCtx, Uri.parse(qualityURL + Sura));
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.prepareAsync(); // prepare async to not block main thread
@@ -163,8 +152,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mp.setOnCompletionListener(mp1 -> {
-        });
+        mp.setOnCompletionListener(ListenActivityCompletionListener.INSTANCE);
 
         if (mp != null && mp.isPlaying()) {
             listenBinding.seek.setMax(mp.getDuration());
@@ -447,13 +435,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         lang = getLanguage(mCtx);
         dbManager = new DBManager(mCtx);
         linearLayoutManager = new LinearLayoutManager(mCtx);
-        listenBinding.fab.setOnClickListener(view -> {
-            if (fabIsClicked) {
-                listenBinding.lsAya.scrollToPosition(quranList.size() - 1);
-            } else {
-                listenBinding.lsAya.scrollToPosition(0);
-            }
-        });
+        listenBinding.fab.setOnClickListener(new ListenActivityFabClickListener(this));
         listenBinding.lsAya.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -485,11 +467,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
             StaticElements.recitersList = dbManager.getReciters();
         }
         //Sort reciters list based on name
-        Collections.sort(StaticElements.recitersList, (item1, item2) -> {
-            Collator collator = Collator.getInstance(new Locale(lang));
-            collator.setStrength(Collator.PRIMARY);
-            return lang.contains("ar") || lang.contains("ur") ? collator.compare(item1.getNameAR(), item2.getNameAR()) : collator.compare(item1.getNameEN(), item2.getNameEN());
-        });
+        Collections.sort(StaticElements.recitersList, new ListenActivityRecitersComparator(this));
         // Without saved settings, the first reciter and its first available quality are used.
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
             setReciterName(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
@@ -503,7 +481,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         }
         // The verse list is loaded 1000 ms later, after the loading dialog is shown.
         LoadingDialog.showProgressBar(this, false);
-        new Handler(getMainLooper()).postDelayed(this::setAyaList, 1000);
+        new Handler(getMainLooper()).postDelayed(new ListenActivityLoadRunnable(this), 1000);
         listenBinding.back.setOnClickListener(this);
         listenBinding.settings.setOnClickListener(this);
         listenBinding.fullScreen.setOnClickListener(this);

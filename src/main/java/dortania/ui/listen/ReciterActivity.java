@@ -86,9 +86,7 @@ public class ReciterActivity extends AnimationHelper {
 
         // The loading dialog closes after 1000 ms on a timer, not when loading finishes.
         LoadingDialog.showProgressBar(this, false);
-        new Handler(getMainLooper()).postDelayed(() -> {
-            LoadingDialog.hideProgressBar();
-        }, 1000);
+        new Handler(getMainLooper()).postDelayed(new ReciterActivityRunnable(this), 1000);
     }
 
     @Override

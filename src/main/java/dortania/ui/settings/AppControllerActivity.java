@@ -5,7 +5,6 @@ import static dortania.model.StaticElements.recitersList;
 import static dortania.model.StaticElements.userData;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,7 +25,6 @@ import java.util.Locale;
 
 import dortania.model.data.Rewaya;
 import dortania.model.user.Font;
-import dortania.ui.learn.DownloadActivity;
 import dortania.ui.listen.ListenActivity;
 import dortania.utils.AnimationHelper;
 import dortania.utils.storage.DBManager;
@@ -65,30 +63,18 @@ public class AppControllerActivity extends AnimationHelper {
             // The checked state is set before the listener is attached, so loading the stored
             // value does not write it back or play the animation.
             appControllerBinding.showTransliteration.setChecked(userData.getAlnovelSettings().isShowTransliteration());
-            ((SwitchCompat) appControllerBinding.showTransliteration).setOnCheckedChangeListener((compoundButton, b) -> {
-                setAnimation(AppControllerActivity.this);
-                userData.getAlnovelSettings().setShowTransliteration(b);
-            });
+            ((SwitchCompat) appControllerBinding.showTransliteration).setOnCheckedChangeListener(new AppControllerTransliterationCheckListener(this));
             //Hiển thị bản dịch
             appControllerBinding.showTranslation.setVisibility(!isArabic ? View.VISIBLE : View.GONE);
             appControllerBinding.showTranslation.setChecked(userData.getAlnovelSettings().isShowTranslation());
-            ((SwitchCompat) appControllerBinding.showTranslation).setOnCheckedChangeListener((compoundButton, b) -> {
-                setAnimation(AppControllerActivity.this);
-                userData.getAlnovelSettings().setShowTranslation(b);
-            });
+            ((SwitchCompat) appControllerBinding.showTranslation).setOnCheckedChangeListener(new AppControllerTranslationCheckListener(this));
 
             //Pause during activity
             appControllerBinding.spPauseRecitationDuActivity.setChecked(userData.getAlnovelSettings().isPauseRecitationDuringActivity());
-            ((SwitchCompat) appControllerBinding.spPauseRecitationDuActivity).setOnCheckedChangeListener((compoundButton, b) -> {
-                setAnimation(AppControllerActivity.this);
-                userData.getAlnovelSettings().setPauseRecitationDuringActivity(b);
-            });
+            ((SwitchCompat) appControllerBinding.spPauseRecitationDuActivity).setOnCheckedChangeListener(new AppControllerPauseCheckListener(this));
             //Bắt đầu mỗi surah bằng bismillah
             appControllerBinding.spSuraBismillah.setChecked(userData.getAlnovelSettings().isStartEverySurahWithBismillah());
-            ((SwitchCompat) appControllerBinding.spSuraBismillah).setOnCheckedChangeListener((compoundButton, b) -> {
-                setAnimation(AppControllerActivity.this);
-                userData.getAlnovelSettings().setStartEverySurahWithBismillah(b);
-            });
+            ((SwitchCompat) appControllerBinding.spSuraBismillah).setOnCheckedChangeListener(new AppControllerBismillahCheckListener(this));
 
             // Each list backs two spinners, and each spinner gets its own adapter.
             List<Integer> fontSizeList = Font.setFontSizeList();
@@ -269,10 +255,7 @@ public class AppControllerActivity extends AnimationHelper {
                     temp6 = false;
                 }
             });
-            appControllerBinding.spReciter.setOnClickListener(view -> {
-                setAnimation(AppControllerActivity.this);
-                startActivity(new Intent(AppControllerActivity.this, DownloadActivity.class));
-            });
+            appControllerBinding.spReciter.setOnClickListener(new AppControllerReciterClickListener(this));
             appControllerBinding.spTransliterationTranslationFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -305,7 +288,7 @@ public class AppControllerActivity extends AnimationHelper {
                         // are set separately here.
                         if (i != 0) {
                             appControllerBinding.spAyaFont.setSelection(Font.getFontsByIndex(1));
-                            font.setAyaFont(2);
+                            font.setAyaFont(1);
                         } else {
                             appControllerBinding.spAyaFont.setSelection(Font.getFontsByIndex(2));
                             font.setAyaFont(8);
@@ -329,14 +312,8 @@ public class AppControllerActivity extends AnimationHelper {
 
 
         //Sự kiện
-        appControllerBinding.txtDownload.setOnClickListener(view -> {
-            setAnimation(AppControllerActivity.this);
-            startActivity(new Intent(AppControllerActivity.this, DownloadActivity.class));
-        });
-        appControllerBinding.back.setOnClickListener(view -> {
-            setAnimation(AppControllerActivity.this);
-            onBackPressed();
-        });
+        appControllerBinding.txtDownload.setOnClickListener(new AppControllerDownloadClickListener(this));
+        appControllerBinding.back.setOnClickListener(new AppControllerBackClickListener(this));
 
         // The reciter list is loaded once into a static field and kept. Its sort order is fixed by
         // the language in use at that first load. The stored reciter number is a position in this
@@ -346,12 +323,7 @@ public class AppControllerActivity extends AnimationHelper {
             db.open();
             recitersList = db.getReciters();
 
-            Collections.sort(recitersList, (o1, o2) -> {
-                if (!lang.contains("ar") && !lang.contains("ur")) {
-                    return (o1.getNameEN().compareToIgnoreCase(o2.getNameEN()));
-                }
-                return (o1.getNameAR().compareToIgnoreCase(o2.getNameAR()));
-            });
+            Collections.sort(recitersList, new AppControllerReciterComparator(this));
 
 
         }

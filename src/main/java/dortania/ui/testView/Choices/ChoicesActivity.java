@@ -393,11 +393,8 @@ public class ChoicesActivity extends AnimationHelper {
             dbManager.open();
             StaticElements.recitersList = dbManager.getReciters();
         }
-        // The list is sorted by Arabic name before setReciterName, so the saved reciter index
-        // refers to this sorted order. The list is static, so the order persists for later
-        // screens.
-        Collections.sort(StaticElements.recitersList, (reciter, t1) ->
-                reciter.getNameAR().compareTo(t1.getNameAR()));
+        // Sorted as every screen sorts it, so the saved reciter index names the same reciter.
+        Collections.sort(StaticElements.recitersList, new ReciterComparator(this));
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
             setReciterName(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
         else

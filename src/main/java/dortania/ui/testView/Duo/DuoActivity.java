@@ -25,7 +25,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -486,37 +485,7 @@ public class DuoActivity extends AnimationHelper {
             dbManager.open();
             StaticElements.recitersList = dbManager.getReciters();
         }
-        // Orders reciters case-insensitively by first word, then by second word. Further words
-        // break ties only when both names have four words (words 3 then 4) or both have three
-        // (word 3); other ties stay equal. Names that share a first word must both have a second
-        // word, or get(1) throws.
-        Collections.sort(StaticElements.recitersList, (reciters, t1) -> {
-            List<String> words1 = Arrays.asList((lang.contains("ar") || lang.contains("ur") ? reciters.getNameAR() : reciters.getNameEN()).split("\\s"));
-            List<String> words2 = Arrays.asList((lang.contains("ar") || lang.contains("ur") ? t1.getNameAR() : t1.getNameEN()).split("\\s"));
-
-            int result = words1.get(0).compareToIgnoreCase(words2.get(0));
-            if (result == 0) {
-                result = words1.get(1).compareToIgnoreCase(words2.get(1));
-            }
-            if (result == 0) {
-                if (words1.size() == 4 && words2.size() == 4) {
-                    result = words1.get(2).compareToIgnoreCase(words2.get(2));
-                    if (result == 0) {
-                        result = words1.get(3).compareToIgnoreCase(words2.get(3));
-
-                    }
-                } else {
-                    result = 0;
-
-                }
-            }
-            if (result == 0) {
-                if (words1.size() == 3 && words2.size() == 3) {
-                    result = words1.get(2).compareToIgnoreCase(words2.get(2));
-                }
-            }
-            return result;
-        });
+        Collections.sort(StaticElements.recitersList, new DuoReciterComparator(this));
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
             setReciterName(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
         else setReciterName(0, 0);
