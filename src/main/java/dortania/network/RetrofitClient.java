@@ -1,5 +1,8 @@
 package dortania.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -19,6 +22,8 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(System.getProperty("dortania.api.url", "https://quran-api.example/api/"))
+                // As on a device: answers come on the main thread also where the JVM is not Dalvik.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -1,0 +1,116 @@
+package dortania.ui.learn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import alnovel.dortania.R;
+import dortania.FirstRun;
+import dortania.adapter.learn.learnData.LearnDataAdapter;
+import dortania.network.RetrofitClient;
+import dortania.server.ReplacementServer;
+import dortania.utils.storage.SharedPrefManager;
+
+/**
+ * Lesson downloads from Learn: the server's catalog, a download through the sheet into the
+ * database folder, remembered in "Downloaded", deleted again; no network gives its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadActivityTest {
+    private Application app;
+    private String folder;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        folder = FirstRun.copyDatabase(app);
+        ReplacementServer.start(0);
+        RetrofitClient.mInstance = null;
+    }
+
+    @After
+    public void stopServer() {
+        ReplacementServer.stop();
+    }
+
+    @Test
+    public void learnWithoutLessonsLeadsToDownloadsWhichSavesAndRemembersALesson() throws Exception {
+        LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, learn.learnBinding.spLearn.getCount());
+        learn.learnBinding.down.performClick();
+        Intent next = shadowOf(learn).getNextStartedActivity();
+        assertEquals(DownloadActivity.class.getName(), next.getComponent().getClassName());
+
+        DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class, next).setup().get();
+        FirstRun.waitFor(() -> download.downloadBinding.lsLearn.getAdapter() != null);
+        LearnDataAdapter adapter = (LearnDataAdapter) download.downloadBinding.lsLearn.getAdapter();
+        assertEquals(7, adapter.getItemCount());
+        FirstRun.layout(download);
+        int ahkam = position(adapter.learnDataList, "Ahkam.db");
+        assertFalse(adapter.learnDataList.get(ahkam).isDownloaded);
+        download.downloadBinding.lsLearn.scrollToPosition(ahkam);
+        FirstRun.layout(download);
+        ((LearnDataAdapter.ViewHolder) download.downloadBinding.lsLearn.findViewHolderForAdapterPosition(ahkam)).binding.btn.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        FirstRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        File file = new File(folder, "Ahkam.db");
+        assertTrue(file.exists());
+        assertTrue(adapter.learnDataList.get(ahkam).isDownloaded);
+        List<LearnData> downloaded = SharedPrefManager.getInstance(app).getLearnData();
+        assertEquals(1, downloaded.size());
+        assertEquals("Ahkam", downloaded.get(0).getTABLE_NAME());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(app.getString(R.string.download_successfully)));
+
+        // A swipe refresh marks it as on the device; its button now deletes it.
+        download.onRefresh();
+        FirstRun.waitFor(() -> download.downloadBinding.lsLearn.getAdapter() != adapter);
+        LearnDataAdapter refreshed = (LearnDataAdapter) download.downloadBinding.lsLearn.getAdapter();
+        assertTrue(refreshed.learnDataList.get(ahkam).isDownloaded);
+        FirstRun.layout(download);
+        ((LearnDataAdapter.ViewHolder) download.downloadBinding.lsLearn.findViewHolderForAdapterPosition(ahkam)).binding.btn.performClick();
+        assertFalse(file.exists());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(app.getString(R.string.deleted_successfully)));
+
+        // No network: the refresh tells so.
+        ReplacementServer.stop();
+        download.onRefresh();
+        FirstRun.waitFor(() -> !download.downloadBinding.swipeView.isRefreshing() && find(download.getWindow().getDecorView(), app.getString(R.string.check_network)));
+    }
+
+    private static int position(List<LearnData> list, String name) {
+        for (int i = 0; i < list.size(); i++) if (list.get(i).getDB_NAME().equals(name)) return i;
+        return -1;
+    }
+
+    static boolean find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (find(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
