@@ -248,7 +248,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFilteredAhkam;
+                filterResults.values = i == 0 ? contactListFilteredAhkam : i == 1 ? contactListFilteredAsbabNzool : i == 2 ? contactListFilteredMeaning : i == 3 ? contactListFilteredTafsir : i == 4 ? contactListFilteredE3rab : contactListFilteredFadal;
                 return filterResults;
             }
 
