@@ -11,6 +11,7 @@ import android.view.View;
 import java.util.function.BooleanSupplier;
 
 import dortania.utils.storage.DatabaseClass;
+import dortania.utils.storage.SharedPrefManager;
 
 /**
  * The first run's database steps as SplashActivity takes them, and waits on work the app hands to
@@ -19,6 +20,7 @@ import dortania.utils.storage.DatabaseClass;
 public final class FirstRun {
     /** Learns the databases folder, stores it as DB_LOCATION, copies the bundled database; gives the folder. */
     public static String copyDatabase(Context app) {
+        SharedPrefManager.mInstance = null;
         SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
         String path = tests.getPath();
         String folder = path.replace(path.substring(path.lastIndexOf("/")), "");

@@ -461,7 +461,6 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
             playbackParams.setAudioFallbackMode(PlaybackParams.AUDIO_FALLBACK_MODE_DEFAULT);
         }
         AyaStatesChanged = false;
-        changeButton();
         if (StaticElements.recitersList == null) {
             dbManager.open();
             StaticElements.recitersList = dbManager.getReciters();
@@ -479,6 +478,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         } else {
             repeatCount = 0;
         }
+        changeButton();
         // The verse list is loaded 1000 ms later, after the loading dialog is shown.
         LoadingDialog.showProgressBar(this, false);
         new Handler(getMainLooper()).postDelayed(new ListenActivityLoadRunnable(this), 1000);
