@@ -51,6 +51,7 @@ public class DownloadActivityTest {
 
     @After
     public void stopServer() {
+        SharedPrefManager.mInstance = null;
         ReplacementServer.stop();
     }
 

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class LearnActivityTest {
         SharedPrefManager.getInstance(app).setLearnData(lessons);
         UserData.getData(app);
         StaticElements.SuraID = 112;
+    }
+
+    @After
+    public void tearDown() {
+        // The next test class has an application of its own.
+        SharedPrefManager.mInstance = null;
     }
 
     @Test

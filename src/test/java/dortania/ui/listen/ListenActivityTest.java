@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
 import dortania.FirstRun;
+import dortania.utils.storage.SharedPrefManager;
 import dortania.adapter.listen.AyahAdapter;
 import dortania.adapter.listen.QualityAdapter;
 import dortania.adapter.listen.RecitersAdapter;
@@ -72,6 +73,7 @@ public class ListenActivityTest {
 
     @After
     public void tearDown() {
+        SharedPrefManager.mInstance = null;
         if (ListenActivity.mp != null) ListenActivity.mp.release();
         ListenActivity.mp = null;
         ListenActivity.timer = null;

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class VisuallyActivityTest {
         UserData.setData(app, StaticElements.userData);
         app.getSharedPreferences("isIntroOpened", Context.MODE_PRIVATE).edit().putBoolean("isIntroOpened", true).commit();
         StaticElements.userData = null;
+    }
+
+    @After
+    public void tearDown() {
+        // The next test class has an application of its own.
+        SharedPrefManager.mInstance = null;
     }
 
     @Test
