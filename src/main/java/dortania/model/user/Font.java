@@ -33,8 +33,8 @@ public class Font {
 
 
     /**
-     * Looks up the size at position in setFontSizeList and returns its dimension resource. Sizes
-     * with no branch of their own, 12 and 22, fall through to _12ssp. position must be 0 to 10, or
+     * Looks up the size at position in setFontSizeList and returns its dimension resource. Size 12,
+     * with no branch of its own, falls through to _12ssp. position must be 0 to 9, or
      * get throws IndexOutOfBoundsException.
      */
     public static Integer getFontSize(int position) {
@@ -53,7 +53,7 @@ public class Font {
 
     /**
      * Returns a rank for the size at index i: 12 gives 1, 14 gives 2, and so on up to 30, which
-     * gives 9. 10 and 22 give 0. For example, i=7 is 24 and yields 6.
+     * gives 9, and 10 gives 0: the spinner position of the size at i, which is i.
      */
     public static int getFontSizeByIndex(int i) {
         Integer integer = setFontSizeList().get(i);
@@ -98,8 +98,8 @@ public class Font {
     }
 
     /**
-     * Builds a new list on each call, so callers may modify it freely. Its 11 entries fix the
-     * index range 0 to 10 used by getFontSize and getFontSizeByIndex.
+     * Builds a new list on each call, so callers may modify it freely. Its 10 entries fix the
+     * index range 0 to 9 used by getFontSize and getFontSizeByIndex.
      */
     public static List<Integer> setFontSizeList() {
         List<Integer> lis = new ArrayList<>();
@@ -110,7 +110,6 @@ public class Font {
         lis.add(16);
         lis.add(18);
         lis.add(20);
-        lis.add(22);
         lis.add(24);
         lis.add(26);
         lis.add(28);

@@ -174,6 +174,7 @@ public class ListenActivityTest {
         controller.appControllerBinding.spRepetitionCount.setSelection(2);
         controller.appControllerBinding.spPlaybackRate.setSelection(2);
         controller.appControllerBinding.spRewaya.setSelection(1);
+        controller.appControllerBinding.spAyaFontSize.setSelection(7);
         controller.appControllerBinding.showTranslation.performClick();
         controller.appControllerBinding.spSuraBismillah.performClick();
         FirstRun.layout(controller);
@@ -187,6 +188,10 @@ public class ListenActivityTest {
         // Warsh reads in the Indo Pak font.
         assertEquals(1, StaticElements.userData.getFonts().getAyaFont());
         assertTrue(settings.isShowTranslation() && settings.isStartEverySurahWithBismillah());
+        // The size chosen is the size shown when the screen opens again.
+        assertEquals(7, StaticElements.userData.getFonts().getAyaFontSize());
+        AppControllerActivity again = Robolectric.buildActivity(AppControllerActivity.class).setup().get();
+        assertEquals(26, again.appControllerBinding.spAyaFontSize.getSelectedItem());
 
         // The reciter row opens the reciters; a quality of Husary's is chosen.
         controller.appControllerBinding.spReciter.performClick();
