@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import alnovel.dortania.R;
 import dortania.FirstRun;
 import dortania.adapter.learn.learnData.LearnDataAdapter;
+import dortania.dialog.DownloadSheetDialog;
 import dortania.network.RetrofitClient;
 import dortania.server.ReplacementServer;
 import dortania.utils.storage.SharedPrefManager;
@@ -76,6 +77,7 @@ public class DownloadActivityTest {
         ((LearnDataAdapter.ViewHolder) download.downloadBinding.lsLearn.findViewHolderForAdapterPosition(ahkam)).binding.btn.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         FirstRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("100%", ((DownloadSheetDialog) ShadowDialog.getLatestDialog()).txtProgress.getText().toString());
 
         File file = new File(folder, "Ahkam.db");
         assertTrue(file.exists());

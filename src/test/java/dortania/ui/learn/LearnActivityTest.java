@@ -112,6 +112,14 @@ public class LearnActivityTest {
         learn.learnBinding.spLearn.setSelection(position("MuyassarEN.db"));
         FirstRun.layout(learn);
         ShadowLooper.idleMainLooper();
+        // The verse index opens; a verse in it shows that verse's row.
+        learn.learnBinding.showAya.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, learn.learnBinding.indexView.getVisibility());
+        FirstRun.layout(learn);
+        learn.learnBinding.suraIndexRecyclerView.getChildAt(3).performClick();
+        FirstRun.layout(learn);
+        assertTrue(learn.learnBinding.lsLearn.findViewHolderForAdapterPosition(3).itemView.getTop() >= 0);
         learn.learnBinding.searchBtn.performClick();
         learn.learnBinding.editTextSearch.setText("Refuge");
         learn.learnBinding.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
