@@ -223,14 +223,15 @@ public class ListenActivityTest {
         assertEquals(ListenActivity.quranList.get(1).getAyahTextWarsh(), verse.binding.text.getText().toString());
         Typeface indoPak = ResourcesCompat.getFont(app, R.font.indo_pak);
         assertEquals(indoPak, verse.binding.text.getTypeface());
-        ListenActivity.listenBinding.repeatBtn.performClick();
-        ListenActivity.listenBinding.repeatBtn.performClick();
-        assertEquals("2", ListenActivity.listenBinding.repeatText.getText().toString());
         ListenActivity.listenBinding.playBtn.performClick();
         ShadowLooper.idleMainLooper();
         List<DataSource> sources = played();
         assertEquals(source(HUSARY + "001001.mp3"), sources.get(sources.size() - 1));
         assertEquals(1.5f, ListenActivity.playbackParams.getSpeed(), 0);
+        // Opened again, Listen shows the repeat count chosen.
+        listenController.pause().stop().destroy();
+        open();
+        assertEquals("2", ListenActivity.listenBinding.repeatText.getText().toString());
 
         // The tests play the same reciter, whatever order they sort the reciters in.
         StaticElements.TestID = 0;
