@@ -56,10 +56,15 @@ public class ReplacementServer {
         return actual;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops outside the lock: stop waits for a request in hand, which may need the lock. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (ReplacementServer.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

@@ -1,5 +1,8 @@
 package dortania.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -18,6 +21,8 @@ public class RetrofitClient {
                 .create();
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Answers on the main thread, as Retrofit does by itself only where it sees Dalvik.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(System.getProperty("dortania.api.url", "https://quran-api.example/api/"))
                 .build();
     }

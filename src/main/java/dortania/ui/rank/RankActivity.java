@@ -125,30 +125,10 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
 
             // Hidden until setRankAdapter finds the current user in the list.
             rankBinding.parent.setVisibility(View.GONE);
-            // An empty listener still makes the view clickable, so touches on the card do not
-            // reach the list underneath.
-            rankBinding.parent.setOnClickListener(v -> {
-
-            });
+            // A tap on the user's own card scrolls the list to the user's row.
+            rankBinding.parent.setOnClickListener(RankScrollToUserListener.INSTANCE);
             linearLayoutManager = new LinearLayoutManager(mCtx);
-            // Calls rankAdapter, which is only created once the first response or tab switch has
-            // run setRankAdapter.
-            rankBinding.fab.setOnClickListener(v -> {
-                clickSound(mCtx);
-                if (fabIsClicked) {
-                    //scroll to bottom
-                    rankBinding.re.scrollToPosition(rankAdapter.getItemCount() - 1);
-                    fabIsClicked = false;
-                    rankBinding.fab.setImageResource(R.drawable.ic_arrow_upward);
-                } else {
-                    //scroll to top
-                    rankBinding.re.scrollToPosition(0);
-                    fabIsClicked = true;
-                    rankBinding.fab.setImageResource(R.drawable.ic_arrow_downward);
-                }
-
-
-            });
+            rankBinding.fab.setOnClickListener(new RankFabClickListener(this));
             rankBinding.re.setLayoutManager(linearLayoutManager);
 
             rankBinding.re.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -182,28 +162,28 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
                     if (rankList != null && (rankList.size() != 0) ) {
                         switch (tab.getPosition()) {
                             case 0:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getAll(), item1.getAll()));
+                                Collections.sort(rankList, RankTabSortByAll.INSTANCE);
                                 break;
                             case 1:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getLevel(), item1.getLevel()));
+                                Collections.sort(rankList, RankTabSortByLevel.INSTANCE);
                                 break;
                             case 2:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getAccomplished(), item1.getAccomplished()));
+                                Collections.sort(rankList, RankTabSortByAccomplished.INSTANCE);
                                 break;
                             case 3:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getStudious(), item1.getStudious()));
+                                Collections.sort(rankList, RankTabSortByStudious.INSTANCE);
                                 break;
                             case 4:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getEducated(), item1.getEducated()));
+                                Collections.sort(rankList, RankTabSortByEducated.INSTANCE);
                                 break;
                             case 5:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getStruggler(), item1.getStruggler()));
+                                Collections.sort(rankList, RankTabSortByStruggler.INSTANCE);
                                 break;
                             case 6:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getPerseverance(), item1.getPerseverance()));
+                                Collections.sort(rankList, RankTabSortByPerseverance.INSTANCE);
                                 break;
                             case 7:
-                                Collections.sort(rankList, (item1, item2) -> Integer.compare(item2.getCourageous(), item1.getCourageous()));
+                                Collections.sort(rankList, RankTabSortByCourageous.INSTANCE);
                                 break;
                             default:
                                 break;

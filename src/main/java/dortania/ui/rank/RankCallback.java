@@ -36,7 +36,7 @@ public class RankCallback implements Callback<RankResponse> {
                     // The server list replaces rankList and is always sorted by the overall score.
                     // On any other outcome the old list stays on screen.
                     activity.rankList=response.body().getRank();
-                    Collections.sort(activity.rankList, (item1, item2) -> Integer.compare(item2.getAll(), item1.getAll()));
+                    Collections.sort(activity.rankList, RankSortByAll.INSTANCE);
                     activity.setRankAdapter();
                     Log.d("errorHHH",""+new Gson().toJson(activity.rankList));
                 }else {

@@ -99,10 +99,7 @@ public class SettingsActivity extends AnimationHelper {
 
         // theme
         settingsBinding.theme.setChecked(!StaticElements.isDay);
-        settingsBinding.theme.setOnCheckedChangeListener((compoundButton, b) -> {
-            AnimationHelper.clickSound(mCtx);
-            AnimationHelper.setThemeApp(SettingsActivity.this, b);
-        });
+        settingsBinding.theme.setOnCheckedChangeListener(new SettingsThemeCheckListener(this));
 
         // version
         settingsBinding.version.setText(mCtx.getString(R.string.ver, "1.3.5"));
@@ -112,22 +109,12 @@ public class SettingsActivity extends AnimationHelper {
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null) {
             // visually impaired
             settingsBinding.visually.setChecked(StaticElements.userData.getAlnovelSettings().isVisually());
-            settingsBinding.visually.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                AnimationHelper.clickSound(mCtx);
-                StaticElements.userData.getAlnovelSettings().setVisually(isChecked);
-                UserData.setData(mCtx, StaticElements.userData);
-                setSoundEffectsImage();
-            });
+            settingsBinding.visually.setOnCheckedChangeListener(new SettingsVisuallyCheckListener(this));
 
             // Sound Effects
             setSoundEffectsImage();
             settingsBinding.soundEffects.setChecked(StaticElements.userData.getAlnovelSettings().isSoundEffects());
-            settingsBinding.soundEffects.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                AnimationHelper.clickSound(mCtx);
-                StaticElements.userData.getAlnovelSettings().setSoundEffects(isChecked);
-                UserData.setData(mCtx, StaticElements.userData);
-                setSoundEffectsImage();
-            });
+            settingsBinding.soundEffects.setOnCheckedChangeListener(new SettingsSoundCheckListener(this));
 
             // CheckedType
             if (StaticElements.userData.getAlnovelUsers().getTestType() == 1)
@@ -163,9 +150,7 @@ public class SettingsActivity extends AnimationHelper {
                 Log.d("Sign in Method", "firebaseAuthWithGoogle:" + account.getId());
                 String idToken = account.getIdToken();
                 AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
-                // updateUI() runs whether or not the Firebase sign-in succeeded. On failure
-                // getCurrentUser() is null and the signed-out branch runs.
-                mAuth.signInWithCredential(credential).addOnCompleteListener(this, task1 -> updateUI(mAuth.getCurrentUser()));
+                mAuth.signInWithCredential(credential).addOnCompleteListener(this, new SettingsSignInCompleteListener(this));
             } catch (ApiException e) {
                 // Google Sign In failed, update UI appropriately
                 LoadingDialog.hideProgressBar();
@@ -187,7 +172,7 @@ public class SettingsActivity extends AnimationHelper {
             startActivityForResult(signInIntent, 9001);
         } else {
             mAuth.signOut();
-            mGoogleSignInClient.signOut().addOnCompleteListener(this, task -> updateUI(null));
+            mGoogleSignInClient.signOut().addOnCompleteListener(this, new SettingsSignOutCompleteListener(this));
         }
     }
 
@@ -202,15 +187,15 @@ public class SettingsActivity extends AnimationHelper {
                 settingsBinding.txtLogin.setText(mCtx.getString(R.string.logout));
                 LoadingDialog.hideProgressBar();
 
-                // The Firebase uid is stored only while userID is empty, so the first signed-in
-                // account stays recorded. Later sign-ins do not overwrite it. userID must not be
-                // null here.
-                if (StaticElements.userData.getAlnovelUsers().getUserID().equals("")) {
+                // The Firebase uid is stored while userID is not this account's (a new user's is
+                // a random UUID). userID must not be null here.
+                if (!StaticElements.userData.getAlnovelUsers().getUserID().equals(currentUser.getUid())) {
                     StaticElements.userData.getAlnovelUsers().setUserID(currentUser.getUid());
                     StaticElements.userData.getAlnovelUsers().setUserName(currentUser.getDisplayName() != null ?
                             currentUser.getDisplayName() : mCtx.getString(R.string.user_non));
                     UserData.setData(mCtx, StaticElements.userData);
                 }
+                new SettingsUserUpdateRunnable(SettingsActivity.this, currentUser).run();
             }, 2000);
         } else {
             LoadingDialog.hideProgressBar();
