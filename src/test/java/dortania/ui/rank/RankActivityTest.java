@@ -59,6 +59,13 @@ public class RankActivityTest {
         return Robolectric.buildActivity(RankActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
+    /** Lays the screen out at a phone's size, so the list binds its rows. */
+    private static void layout(RankActivity rank) {
+        View view = rank.getWindow().getDecorView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     private static String top3(RankActivity rank) {
         return rank.rankList.get(0).getUserName() + "," + rank.rankList.get(1).getUserName() + "," + rank.rankList.get(2).getUserName();
     }
@@ -71,7 +78,7 @@ public class RankActivityTest {
         for (int i = 0; i < 20; i++) user("user" + i, "eg", false, 0, 0, 0, 0, 0, 0, 0);
         RankActivity rank = fromMain();
         AppData.waitFor(() -> rank.rankAdapter != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        layout(rank);
 
         // Overall: badr 33, me 21, ali 13; the own card shows the second place and its score.
         assertEquals("Badr,Me,Ali", top3(rank));
@@ -96,11 +103,11 @@ public class RankActivityTest {
 
         // The button goes to the bottom of the list, the own card back to the user's row.
         rank.rankBinding.fab.performClick();
-        ShadowLooper.idleMainLooper();
+        layout(rank);
         assertFalse(rank.fabIsClicked);
         assertEquals(22, RankActivity.linearLayoutManager.findLastVisibleItemPosition());
         rank.rankBinding.parent.performClick();
-        ShadowLooper.idleMainLooper();
+        layout(rank);
         assertEquals(0, RankActivity.linearLayoutManager.findFirstVisibleItemPosition());
 
         // Swipe to refresh asks the server again.
