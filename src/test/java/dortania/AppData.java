@@ -85,6 +85,13 @@ public final class AppData {
         RetrofitClient.getInstance().getData().setUserData(new Gson().fromJson(json, UserData.class)).execute();
     }
 
+    /** Leaves no server, account or stale preferences holder to the next test of this JVM. */
+    public static void tearDown() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        ReplacementServer.stop();
+        SharedPrefManager.mInstance = null;
+    }
+
     /** Runs the main looper until the condition holds (a server answer arrives on another thread). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

@@ -26,7 +26,6 @@ import dortania.AppData;
 import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
 import dortania.network.RetrofitClient;
-import dortania.server.ReplacementServer;
 import dortania.ui.main.MainActivity;
 import dortania.ui.settings.SettingsActivity;
 import dortania.utils.AnimationHelper;
@@ -46,8 +45,7 @@ public class AccountSyncTest {
 
     @After
     public void stop() {
-        FirebaseAuth.getInstance().signOut();
-        ReplacementServer.stop();
+        AppData.tearDown();
     }
 
     @Test

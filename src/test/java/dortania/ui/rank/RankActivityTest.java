@@ -41,7 +41,7 @@ public class RankActivityTest {
 
     @After
     public void stop() {
-        ReplacementServer.stop();
+        AppData.tearDown();
     }
 
     /** level, then the six achievement totals in the tabs' order. */

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,10 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
 import dortania.AppData;
-import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
 import dortania.network.RetrofitClient;
-import dortania.server.ReplacementServer;
 import dortania.ui.history.TestHistory;
 import dortania.ui.introScreen.IntroActivity;
 import dortania.ui.introScreen.SplashActivity;
@@ -59,8 +59,7 @@ public class SettingsActivityTest {
 
     @After
     public void stop() {
-        FirebaseAuth.getInstance().signOut();
-        ReplacementServer.stop();
+        AppData.tearDown();
     }
 
     private SettingsActivity fromMain() {
@@ -196,8 +195,10 @@ public class SettingsActivityTest {
         SettingsActivity settings = fromMain();
         assertEquals("Sign in", SettingsActivity.settingsBinding.txtLogin.getText().toString());
         settings.signIn(null);
-        Intent chooser = next(settings);
-        shadowOf(settings).receiveResult(chooser, Activity.RESULT_OK, AppData.googleSignInResult("g-101", "Hala", "hala@example.com"));
+        ShadowActivity.IntentForResult chooser = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(9001, chooser.requestCode);
+        assertEquals(SignInHubActivity.class.getName(), nextClass(settings));
+        shadowOf(settings).receiveResult(chooser.intent, Activity.RESULT_OK, AppData.googleSignInResult("g-101", "Hala", "hala@example.com"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("Hala", SettingsActivity.settingsBinding.userName.getText().toString());
         assertEquals(View.VISIBLE, SettingsActivity.settingsBinding.rankCard.getVisibility());
