@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +25,6 @@ import dortania.network.RetrofitClient;
 import dortania.server.ReplacementServer;
 import dortania.ui.main.MainActivity;
 import dortania.ui.settings.SettingsActivity;
-import dortania.utils.storage.DatabaseClass;
 import dortania.utils.storage.SharedPrefManager;
 
 /**
@@ -43,16 +41,7 @@ public final class AppData {
         MainActivity.fromUI = false;
         MainActivity.mainBinding = null;
         SettingsActivity.settingsBinding = null;
-        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
-        String path = tests.getPath();
-        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
-                .putString("DB_LOCATION", path.replace(path.substring(path.lastIndexOf("/")), "")).commit();
-        tests.close();
-        app.deleteDatabase("Tests");
-        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
-        databaseClass.getReadableDatabase().close();
-        databaseClass.copyDataBase("swe13c");
-        databaseClass.close();
+        FirstRun.copyDatabase(app);
         ReplacementServer.start(0);
         RetrofitClient.mInstance = null;
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();

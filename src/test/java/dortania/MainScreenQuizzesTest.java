@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +60,6 @@ import dortania.model.test.TestHistory;
 import dortania.ui.main.MainActivity;
 import dortania.ui.testView.Writing.NextSheetDialog;
 import dortania.ui.testView.Writing.WritingActivity;
-import dortania.utils.storage.DatabaseClass;
 import dortania.utils.storage.SharedPrefManager;
 
 /**
@@ -76,16 +74,7 @@ public class MainScreenQuizzesTest {
         app = RuntimeEnvironment.getApplication();
         SharedPrefManager.mInstance = null;
         // First run, as SplashActivity does it: learn the databases folder, then copy the asset.
-        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
-        String path = tests.getPath();
-        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
-                .putString("DB_LOCATION", path.substring(0, path.lastIndexOf("/"))).commit();
-        tests.close();
-        app.deleteDatabase("Tests");
-        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
-        databaseClass.getReadableDatabase().close();
-        databaseClass.copyDataBase("swe13c");
-        databaseClass.close();
+        FirstRun.copyDatabase(app);
         StaticElements.userData = null;
         UserData.getData(app);
         StaticElements.recitersList = null;

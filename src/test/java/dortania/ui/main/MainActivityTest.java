@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
+import dortania.FirstRun;
 import dortania.adapter.main.StageActivity;
 import dortania.app.App;
 import dortania.dialog.LoadingDialog;
@@ -59,7 +59,6 @@ import dortania.ui.testView.Meanings.MeaningActivity;
 import dortania.ui.testView.Memorization.MemorizationActivity;
 import dortania.ui.testView.Online.RoomsActivity;
 import dortania.ui.testView.Writing.WritingActivity;
-import dortania.utils.storage.DatabaseClass;
 import dortania.utils.storage.SharedPrefManager;
 
 /** The main screen, its suras and stages, and the materials. */
@@ -80,16 +79,7 @@ public class MainActivityTest {
         LoadingDialog.mLoadingDialog = null;
         FirebaseAuth.getInstance().signOut();
         Application app = RuntimeEnvironment.getApplication();
-        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
-        String path = tests.getPath();
-        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
-                .putString("DB_LOCATION", path.replace(path.substring(path.lastIndexOf("/")), "")).commit();
-        tests.close();
-        app.deleteDatabase("Tests");
-        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
-        databaseClass.getReadableDatabase().close();
-        databaseClass.copyDataBase("swe13c");
-        databaseClass.close();
+        FirstRun.copyDatabase(app);
         UserData.getData(app);
     }
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -41,13 +40,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
+import dortania.FirstRun;
 import dortania.model.StaticElements;
 import dortania.model.data.UserData;
 import dortania.network.RetrofitClient;
 import dortania.server.ReplacementServer;
 import dortania.ui.main.MainActivity;
 import dortania.ui.settings.SettingsActivity;
-import dortania.utils.storage.DatabaseClass;
 import dortania.utils.storage.SharedPrefManager;
 
 /**
@@ -63,15 +62,7 @@ public class SubscriptionActivityTest {
         ReplacementServer.start(0);
         RetrofitClient.mInstance = null;
         SharedPrefManager.mInstance = null;
-        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
-        String path = tests.getPath();
-        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
-                .putString("DB_LOCATION", path.replace(path.substring(path.lastIndexOf("/")), "")).commit();
-        tests.close();
-        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
-        databaseClass.getReadableDatabase().close();
-        databaseClass.copyDataBase("swe13c");
-        databaseClass.close();
+        FirstRun.copyDatabase(app);
         StaticElements.userData = null;
         StaticElements.isSUBS = false;
         UserData.getData(app);

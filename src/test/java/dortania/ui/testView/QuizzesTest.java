@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMainBinding;
+import dortania.FirstRun;
 import dortania.adapter.main.StageActivity;
 import dortania.adapter.main.SuraAdapter;
 import dortania.dialog.main.ExpSheetDialog;
@@ -48,7 +48,6 @@ import dortania.ui.testView.Choices.ChoicesActivity;
 import dortania.ui.testView.Meanings.MeaningActivity;
 import dortania.ui.testView.Memorization.MemorizationActivity;
 import dortania.utils.storage.SharedPrefManager;
-import dortania.utils.storage.DatabaseClass;
 
 /**
  * The quizzes from a stage row of StageActivity (or the statics the range tests list sets) to their result sheets.
@@ -65,16 +64,7 @@ public class QuizzesTest {
         // The app's sounds and the reciters' verses: one second each.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // First run, as SplashActivity does it: the databases folder, then the copy of the asset.
-        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
-        String path = tests.getPath();
-        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
-                .putString("DB_LOCATION", path.replace(path.substring(path.lastIndexOf("/")), "")).commit();
-        tests.close();
-        app.deleteDatabase("Tests");
-        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
-        databaseClass.getReadableDatabase().close();
-        databaseClass.copyDataBase("swe13c");
-        databaseClass.close();
+        FirstRun.copyDatabase(app);
         app.getSharedPreferences("Material", Context.MODE_PRIVATE).edit().clear().commit();
         StaticElements.userData = null;
         StaticElements.recitersList = null;

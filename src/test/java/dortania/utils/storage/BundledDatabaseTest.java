@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import dortania.FirstRun;
 import dortania.model.listen.Reciters;
 import dortania.model.test.Quran;
 
@@ -23,16 +23,7 @@ public class BundledDatabaseTest {
     public void splashCopiesTheAssetAndStageAndRangeTestsReadIt() {
         Application app = RuntimeEnvironment.getApplication();
         // First run, as SplashActivity does it: learn the databases folder, then copy the asset.
-        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
-        String path = tests.getPath();
-        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
-                .putString("DB_LOCATION", path.replace(path.substring(path.lastIndexOf("/")), "")).commit();
-        tests.close();
-        app.deleteDatabase("Tests");
-        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
-        databaseClass.getReadableDatabase().close();
-        databaseClass.copyDataBase("swe13c");
-        databaseClass.close();
+        FirstRun.copyDatabase(app);
 
         // A stage of sura 112 reads its verses; the range test of juz 30 reads every shipped verse in it.
         DBManager dbManager = new DBManager(app);

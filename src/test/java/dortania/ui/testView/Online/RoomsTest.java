@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
+import dortania.FirstRun;
 import dortania.adapter.main.TestsAdapter;
 import dortania.adapter.main.TestsStartClickListener;
 import dortania.model.StaticElements;
@@ -47,7 +47,6 @@ import dortania.model.online.Ques;
 import dortania.model.online.Rooms;
 import dortania.model.online.User;
 import dortania.ui.main.MainActivity;
-import dortania.utils.storage.DatabaseClass;
 import dortania.utils.storage.SharedPrefManager;
 
 /**
@@ -63,15 +62,7 @@ public class RoomsTest {
     public void setUp() {
         SharedPrefManager.mInstance = null;
         // First run, as SplashActivity does it: the databases folder, then the bundled database.
-        SQLiteDatabase tests = app.openOrCreateDatabase("Tests", Context.MODE_PRIVATE, null);
-        String path = tests.getPath();
-        app.getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).edit()
-                .putString("DB_LOCATION", path.replace(path.substring(path.lastIndexOf("/")), "")).commit();
-        tests.close();
-        DatabaseClass databaseClass = new DatabaseClass(app, 1, "swe13c");
-        databaseClass.getReadableDatabase().close();
-        databaseClass.copyDataBase("swe13c");
-        databaseClass.close();
+        FirstRun.copyDatabase(app);
         StaticElements.userData = null;
         UserData.getData(app);
         StaticElements.userData.getAlnovelUsers().setUserName("Ali");
