@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -101,16 +100,6 @@ public class AnimationHelper extends AppCompatActivity {
         TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(android.R.id.content));
     }
 
-    public static void showDetails(Activity activity, View card, View playCard, View parent) {
-        TransitionManager.beginDelayedTransition((ViewGroup) parent);
-        playCard.setVisibility(View.VISIBLE);
-    }
-
-    public static void hideDetails(Activity activity, View card, View parent, View playCard) {
-        TransitionManager.beginDelayedTransition((ViewGroup) parent);
-        playCard.setVisibility(View.GONE);
-    }
-
     public static void startBlink(View view) {
         Animation animation = new AlphaAnimation(1f, 0.2f);
         animation.setDuration(500);
@@ -121,11 +110,6 @@ public class AnimationHelper extends AppCompatActivity {
 
     public static void stopBlink(View view) {
         view.clearAnimation();
-    }
-
-    public static void hideKeyboard(View view, Activity activity) {
-        if (view != null)
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static void vibratePhone(Context context) {
