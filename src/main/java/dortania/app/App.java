@@ -131,6 +131,12 @@ public class App extends Application implements BillingClientStateListener, Purc
         makeSnackBar(msg, iconRes, anchor).show();
     }
 
+    /** A snackbar on the screen's content with an action; the flags pick a done, error or info icon. */
+    public static void showToast(View.OnClickListener listener, Activity activity, String msg, boolean done, boolean error, boolean info) {
+        int icon = done ? R.drawable.ic_done3 : error ? R.drawable.wifi : R.drawable.ic_question;
+        makeSnackBar(msg, icon, activity.findViewById(android.R.id.content)).setAction(android.R.string.ok, listener).show();
+    }
+
     /** The flag drawable named flag_<code>, or the plain flag when there is none. */
     public static void setCountry(Context ctx, String code, ImageView imageView) {
         int id = code == null ? 0 : ctx.getResources().getIdentifier("flag_" + code.toLowerCase(), "drawable", ctx.getPackageName());

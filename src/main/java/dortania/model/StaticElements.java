@@ -86,6 +86,7 @@ public class StaticElements {
     //Test Result Values
     public static int wrong,right,ques_numbers;
     public static int max_level;
+    public static String verses;
 
     public static List<String> indexList;
 

@@ -112,6 +112,14 @@ public class UserData {
             DataPushResponse.setData(context, userData, 0, null, false, "UserData");
     }
 
+    /**
+     * Back to all difficulty levels, saved at once.
+     */
+    public static void resetGameDifficulty(UserData userData, Context context) {
+        userData.getAlnovelSettings().setLevelIndex(-1);
+        setData(context, userData);
+    }
+
     public UserData() {
     }
 

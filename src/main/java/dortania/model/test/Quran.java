@@ -11,6 +11,10 @@ public class Quran {
 	 * Starts false; only setSelected changes it.
 	 */
 	private boolean selected = false;
+	/**
+	 * Difficulty 0, 1 or 2; 0 unless set.
+	 */
+	private int DifficultyLevel;
 
 	/**
 	 * Text order is Hafs then Warsh, with SuraNumber last.
@@ -48,6 +52,10 @@ public class Quran {
 
 	public Quran() {
 
+	}
+
+	public int getDifficultyLevel() {
+		return DifficultyLevel;
 	}
 
 	public String getAyahTextClean() {

@@ -46,7 +46,16 @@ public class AlnovelSettings {
     public boolean isPauseRecitationDuringActivity = true;
     @SerializedName("isVisually")
     public boolean isVisually = false;
+    /**
+     * Test difficulty: -1 all verses, 0, 1 or 2 only verses of that level.
+     */
+    @SerializedName("levelIndex")
+    public int levelIndex = -1;
 
+
+    public int getLevelIndex() {
+        return levelIndex;
+    }
 
     public int getQuality() {
         return quality;
@@ -110,6 +119,10 @@ public class AlnovelSettings {
      */
     public void setPauseRecitationDuringActivity(boolean pauseRecitationDuringActivity) {
         isPauseRecitationDuringActivity = pauseRecitationDuringActivity;
+    }
+
+    public void setLevelIndex(int levelIndex) {
+        this.levelIndex = levelIndex;
     }
 
     public void setQuality(int quality) {

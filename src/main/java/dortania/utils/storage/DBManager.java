@@ -763,6 +763,15 @@ public class DBManager {
 
     }
     /**
+     * The verses of a "first-last" Quran.ID range (the IndexID form), or none when no range is
+     * set. Both texts are read; the caller's rewaya picks one.
+     */
+    public List<Quran> getQuran(String verses, int rewaya, boolean all) {
+        if (verses == null) return new ArrayList<>();
+        String[] range = verses.split("-");
+        return getVerseToVerseAlnovel(Integer.parseInt(range[0].trim()), Integer.parseInt(range[1].trim()));
+    }
+    /**
      * Returns the IndexID of the Pages row with this ID, or "" when there is none. Only the first
      * row is read. The range methods split the result on "-".
      */

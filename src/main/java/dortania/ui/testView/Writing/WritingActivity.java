@@ -291,7 +291,10 @@ public class WritingActivity extends AnimationHelper {
 
         writingBinding.back.setOnClickListener(v -> setQuesList());
 
-        setQuesList();
+        // The stage's or range's verses; with none, setQuesList takes the chosen ones.
+        dbManager.open();
+        writingBinding.parent.setVisibility(View.GONE);
+        new Handler(getMainLooper()).postDelayed(new LoadQuranRunnable(this), 1000);
 
     }
 
@@ -387,7 +390,41 @@ public class WritingActivity extends AnimationHelper {
         dbManager.open();
         // Content stays hidden until the list is loaded after a 1000 ms delay on the main looper.
         writingBinding.parent.setVisibility(View.GONE);
-        new Handler(getMainLooper()).postDelayed(new LoadQuranRunnable(this), 1000);
+        new Handler(getMainLooper()).postDelayed(() -> {
+            assert StaticElements.verses != null;
+            List<Quran> cursor = dbManager.getQuran(StaticElements.verses, StaticElements.userData.getAlnovelSettings().getRewaya(), true);
+
+            // The previous list object is emptied before quranList is replaced.
+            if (quranList != null) quranList.clear();
+            quranList = cursor;
+
+            // Emptiness is checked before the level filter. Level -1 keeps all ayahs, and 0, 1 and
+            // 2 keep only ayahs of that difficulty.
+            if (quranList != null && quranList.size() != 0) {
+                switch (StaticElements.userData.getAlnovelSettings().getLevelIndex()) {
+                    case -1:
+                        break;
+                    case 0:
+                        quranList.removeIf(r -> r.getDifficultyLevel() == 1 || r.getDifficultyLevel() == 2);
+                        break;
+                    case 1:
+                        quranList.removeIf(r -> r.getDifficultyLevel() == 2 || r.getDifficultyLevel() == 0);
+                        break;
+                    case 2:
+                        quranList.removeIf(r -> r.getDifficultyLevel() == 0 || r.getDifficultyLevel() == 1);
+                        break;
+
+                }
+                setData();
+                writingBinding.parent.setVisibility(View.VISIBLE);
+                LoadingDialog.hideProgressBar();
+            } else if(StaticElements.userData.getAlnovelSettings().getLevelIndex() != -1) {
+                UserData.resetGameDifficulty(StaticElements.userData, this);
+                App.showToast(v -> {
+                }, (Activity) mCtx, getString(R.string.no_avail), false, false, true);
+                DrawerUi.showUserSheetDialog(this);
+            }
+        }, 1000);
     }
 
 }
