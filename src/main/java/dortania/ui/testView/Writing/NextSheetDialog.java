@@ -60,7 +60,6 @@ public class NextSheetDialog extends Dialog {
             dismiss();
             AnimationHelper.clickSound(mCtx);
         });
-        wrapper.findViewById(R.id.out).setOnClickListener(v -> dismiss());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         return wrapper;
