@@ -53,11 +53,8 @@ public final class ListenActivityCompletionListener implements MediaPlayer.OnCom
             if (!(StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null)) {
                 Log.d("repeat", StaticElements.userData.getAlnovelSettings().isRepeat() + " " + ListenActivity.repeatCount);
             }
-            // The increment above can push positionFrom to size(). Both indices are clamped to the
-            // last item before get().
-            if (ListenActivity.positionFrom >= ListenActivity.quranList.size()) {
-                ListenActivity.positionFrom = ListenActivity.quranList.size() - 1;
-            }
+            // The increment above can push positionFrom to size(), past positionTo, which is clamped
+            // to the last item, so the range ends there.
             if (ListenActivity.positionTo >= ListenActivity.quranList.size()) {
                 ListenActivity.positionTo = ListenActivity.quranList.size() - 1;
             }
@@ -71,6 +68,11 @@ public final class ListenActivityCompletionListener implements MediaPlayer.OnCom
                 ListenActivity.play(ListenActivity.quranList.get(ListenActivity.positionFrom).getSuraNumber());
             } else {
                 ListenActivity.stop();
+            }
+            // Once the range has ended, positionFrom is brought back to the last item for the
+            // play button's get().
+            if (ListenActivity.positionFrom >= ListenActivity.quranList.size()) {
+                ListenActivity.positionFrom = ListenActivity.quranList.size() - 1;
             }
         }
     }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
 import dortania.FirstRun;
+import dortania.adapter.main.StageActivity;
 import dortania.utils.storage.SharedPrefManager;
 import dortania.adapter.listen.AyahAdapter;
 import dortania.adapter.listen.QualityAdapter;
@@ -136,6 +139,37 @@ public class ListenActivityTest {
         assertTrue(!ListenActivity.mp.isPlaying() && StaticElements.SONG_PAUSED);
         ListenActivity.listenBinding.playBtn.performClick();
         assertTrue(ListenActivity.mp.isPlaying());
+    }
+
+    @Test
+    public void aRangeEndingOnTheSurasLastVersePlaysEachVerseOnceThenStops() throws Exception {
+        // A released player refuses to start, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
+        // Al-Ikhlas unlocked, its stages opened from its sura row, the listening row tapped.
+        StaticElements.userData.getSuraItemListItemList().get(111).setLocked(false);
+        Intent intent = new Intent(app, StageActivity.class).putExtra("SuraID", "112").putExtra("pos", 111);
+        StageActivity stages = Robolectric.buildActivity(StageActivity.class, intent).setup().get();
+        RecyclerView rows = stages.findViewById(R.id.stageRecyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonLayout).performClick();
+        Intent listenIntent = shadowOf(stages).getNextStartedActivity();
+        Robolectric.buildActivity(ListenActivity.class, listenIntent).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        played();
+        // The default range: the first verse to the last.
+        ListenActivity.listenBinding.playBtn.performClick();
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        String verses = "https://everyayah.com/data/Abdul_Basit_Murattal_64kbps/112";
+        assertEquals(List.of(source(verses + "001.mp3"), source(verses + "002.mp3"), source(verses + "003.mp3"), source(verses + "004.mp3")), played());
+        assertTrue(StaticElements.SONG_PAUSED);
+        // Play again after the end: the last verse, once.
+        ListenActivity.listenBinding.playBtn.performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(List.of(source(verses + "004.mp3")), played());
     }
 
     @Test
