@@ -316,6 +316,24 @@ public class MainScreenQuizzesTest {
     }
 
     @Test
+    public void alnovelExamOpensOnARangeWithAOneWordVerse() {
+        MainActivity main = main(3);
+        // Grade 6's two-range exam (Alnovel 20: "6176-6178/6204-6206"), whose 103:1 is one word.
+        AlnovelAdapter.ViewHolder grade = (AlnovelAdapter.ViewHolder) row(MainActivity.mainBinding.testType3.lsAlnovel, 5);
+        AlnovelViewAdapter.ViewHolder exam = (AlnovelViewAdapter.ViewHolder) row(grade.binding.alnovelTestList, 2);
+        assertEquals(20, exam.adapter.alnovelTestList.get(2).getID());
+        exam.itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        // The verses of the second question are drawn at random: each opening builds them anew.
+        for (int opening = 0; opening < 8; opening++) {
+            Robolectric.buildActivity(AlnovelActivity.class, intent).setup();
+            ActivityAlnovelExamBinding binding = AlnovelActivity.alnovelExamBinding;
+            for (TextView choice : new TextView[]{binding.ans2A, binding.ans2B, binding.ans2C, binding.ans2D})
+                assertFalse(choice.getText().toString().trim().isEmpty());
+        }
+    }
+
+    @Test
     public void historyListsPastTestsAndOpensTheAnswersOfChoices() {
         List<TestHistory> past = new ArrayList<>();
         List<TestAnswers> answers = new ArrayList<>();

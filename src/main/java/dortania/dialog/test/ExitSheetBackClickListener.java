@@ -33,6 +33,10 @@ public final class ExitSheetBackClickListener implements View.OnClickListener {
         } else if (sheet.i == 4) {
             MeaningActivity.mUntilFinished = MeaningActivity.minute * MeaningActivity.seconds * 1L;
             MeaningActivity.countDownTimer.start();
+            // Back disabled the answer cards; staying makes the question answerable again.
+            MeaningActivity.meaningBinding.a1Layout.setEnabled(true);
+            MeaningActivity.meaningBinding.a2Layout.setEnabled(true);
+            MeaningActivity.meaningBinding.a3Layout.setEnabled(true);
         } else if (sheet.i == 5) {
             // Only this branch resumes from the stored mUntilFinished instead of resetting it.
             AlnovelActivity.startCountTimer(AlnovelActivity.mUntilFinished);

@@ -272,6 +272,11 @@ public class QuizzesTest {
         assertEquals(3, meaning.mDataList.size());
         View[] cards = {MeaningActivity.meaningBinding.a1Layout, MeaningActivity.meaningBinding.a2Layout, MeaningActivity.meaningBinding.a3Layout};
         TextView[] texts = {MeaningActivity.meaningBinding.a1, MeaningActivity.meaningBinding.a2, MeaningActivity.meaningBinding.a3};
+        // Back, then "stay" on the exit sheet: the question can be answered again.
+        meaning.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExitSheetDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.back).performClick();
+        for (View card : cards) assertTrue(card.isEnabled());
         // Wrong with neither hearts nor stamina: the material sheet. Then right, right, wrong: 2 of 4.
         boolean[] answers = {false, true, true, false};
         for (int a = 0; a < 4; a++)

@@ -305,9 +305,8 @@ public class AlnovelActivity extends AnimationHelper {
                     ans2a.append(p2a[o]).append(" ");
                 }
             } else {
-                // With two words or fewer this keeps the text from the last space on, leading
-                // space included.
-                ans2a.append(allAyah2a.substring(allAyah2a.lastIndexOf(" ")));
+                // With two words or fewer this keeps the last word (a one-word verse has no space).
+                ans2a.append(allAyah2a.substring(allAyah2a.lastIndexOf(" ") + 1));
             }
 
             if (p2b.length > 6) {
@@ -331,7 +330,7 @@ public class AlnovelActivity extends AnimationHelper {
                     ans2b.append(p2b[o]).append(" ");
                 }
             } else {
-                ans2b.append(allAyah2b.substring(allAyah2b.lastIndexOf(" ")));
+                ans2b.append(allAyah2b.substring(allAyah2b.lastIndexOf(" ") + 1));
             }
 
             if (p2c.length > 6) {
@@ -355,7 +354,7 @@ public class AlnovelActivity extends AnimationHelper {
                     ans2c.append(p2c[o]).append(" ");
                 }
             } else {
-                ans2c.append(allAyah2c.substring(allAyah2c.lastIndexOf(" ")));
+                ans2c.append(allAyah2c.substring(allAyah2c.lastIndexOf(" ") + 1));
             }
 
             if (p2d.length > 6) {
@@ -379,7 +378,7 @@ public class AlnovelActivity extends AnimationHelper {
                     ans2d.append(p2d[o]).append(" ");
                 }
             } else {
-                ans2d.append(allAyah2d.substring(allAyah2d.lastIndexOf(" ")));
+                ans2d.append(allAyah2d.substring(allAyah2d.lastIndexOf(" ") + 1));
             }
 
             String a2a = ans2a.toString();
