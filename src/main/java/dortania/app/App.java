@@ -44,6 +44,13 @@ import dortania.dialog.main.DailySheetDialog;
 import dortania.dialog.main.GiftSheetDialog;
 import dortania.dialog.main.MaterialSheetDialog;
 import dortania.model.StaticElements;
+import dortania.model.achievements.Accomplished;
+import dortania.model.achievements.AchievementListItem;
+import dortania.model.achievements.Courageous;
+import dortania.model.achievements.Educated;
+import dortania.model.achievements.Perseverance;
+import dortania.model.achievements.Struggler;
+import dortania.model.achievements.Studious;
 import dortania.model.data.DayListItem;
 import dortania.model.data.UserData;
 import dortania.model.level.LevelModel;
@@ -268,7 +275,8 @@ public class App extends Application implements BillingClientStateListener, Purc
 
     /**
      * Runs every second: levels up from the gained exp, shows the materials and level on the main
-     * and settings screens, counts the days for the daily sheet and saves the user data.
+     * and settings screens, counts the days for the daily sheet, hands the achievement counters to
+     * their cards and saves the user data.
      */
     public static void setMaterials() {
         UserData userData = StaticElements.userData;
@@ -308,6 +316,48 @@ public class App extends Application implements BillingClientStateListener, Purc
                 dailySheetDialog.setContentView(R.layout.dialog_daily);
                 dailySheetDialog.show();
             }
+        }
+        if (achievements != null && userData.getAchievementListItemList() != null) {
+            // A card's counter that reaches the target of its level steps the level up by one (the
+            // lists hold 100) and then counts toward the next target; the Total sums keep the
+            // lifetime counts. The days stay as the daily sheet sets them: the targets of the
+            // levels passed come off them here.
+            int cardLevels = achievements.getPercentACc() + achievements.getPercentSTu() + achievements.getPercentEDu() + achievements.getPercentSTr() + achievements.getPercentPEr() + achievements.getPercentCOu();
+            int days = achievements.getDays();
+            for (int i = 0; i < achievements.getPercentACc(); i++) days -= Accomplished.percent(i).getAc();
+            while (achievements.getPercentACc() < 99 && days >= Accomplished.percent(achievements.getPercentACc()).getAc()) {
+                days -= Accomplished.percent(achievements.getPercentACc()).getAc();
+                achievements.setPercentACc(achievements.getPercentACc() + 1);
+            }
+            while (achievements.getPercentSTu() < 99 && achievements.getProgress() >= Studious.percent(achievements.getPercentSTu()).getAc()) {
+                achievements.setProgress(achievements.getProgress() - Studious.percent(achievements.getPercentSTu()).getAc());
+                achievements.setPercentSTu(achievements.getPercentSTu() + 1);
+            }
+            while (achievements.getPercentEDu() < 99 && achievements.getSuras() >= Educated.percent(achievements.getPercentEDu()).getAc()) {
+                achievements.setSuras(achievements.getSuras() - Educated.percent(achievements.getPercentEDu()).getAc());
+                achievements.setPercentEDu(achievements.getPercentEDu() + 1);
+            }
+            while (achievements.getPercentSTr() < 99 && achievements.getStars() >= Struggler.percent(achievements.getPercentSTr()).getAc()) {
+                achievements.setStars(achievements.getStars() - Struggler.percent(achievements.getPercentSTr()).getAc());
+                achievements.setPercentSTr(achievements.getPercentSTr() + 1);
+            }
+            while (achievements.getPercentPEr() < 99 && achievements.getMinutes() >= Perseverance.percent(achievements.getPercentPEr()).getAc()) {
+                achievements.setMinutes(achievements.getMinutes() - Perseverance.percent(achievements.getPercentPEr()).getAc());
+                achievements.setPercentPEr(achievements.getPercentPEr() + 1);
+            }
+            while (achievements.getPercentCOu() < 99 && achievements.getWins() >= Courageous.percent(achievements.getPercentCOu()).getAc()) {
+                achievements.setWins(achievements.getWins() - Courageous.percent(achievements.getPercentCOu()).getAc());
+                achievements.setPercentCOu(achievements.getPercentCOu() + 1);
+            }
+            // The cards by id: 0 days, 1 stages, 2 suras, 3 stars, 4 minutes, 5 online wins.
+            int[] progress = {days, achievements.getProgress(), achievements.getSuras(), achievements.getStars(), achievements.getMinutes(), achievements.getWins()};
+            boolean changed = cardLevels != achievements.getPercentACc() + achievements.getPercentSTu() + achievements.getPercentEDu() + achievements.getPercentSTr() + achievements.getPercentPEr() + achievements.getPercentCOu();
+            for (AchievementListItem item : userData.getAchievementListItemList()) {
+                changed |= item.getProgress() != progress[item.getId()];
+                item.setProgress(progress[item.getId()]);
+            }
+            if (changed && MainActivity.mAchievementAdapter != null)
+                MainActivity.mAchievementAdapter.notifyDataSetChanged();
         }
         UserData.setData(mCtx, userData);
     }

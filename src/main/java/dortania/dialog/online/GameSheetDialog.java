@@ -104,8 +104,10 @@ public class GameSheetDialog extends Dialog{
         wrongCount.setText(String.valueOf(getWrong()));
         // A game with more than four questions counts as a win when right answers outnumber wrong ones
         if(getRight()>getWrong())
-            if(quesList.size()>4)
+            if(quesList.size()>4) {
                 StaticElements.userData.getAlnovelAchievements().setWins(StaticElements.userData.getAlnovelAchievements().getWins()+1);
+                StaticElements.userData.getAlnovelAchievements().setTotalWins(StaticElements.userData.getAlnovelAchievements().getTotalWins()+1);
+            }
 
         // Lists only the current user's questions, the same set the right and wrong counts use.
         GameAdapter gameAdapter = new GameAdapter(mCtx,quesList.stream()

@@ -37,11 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
+import alnovel.dortania.databinding.ItemAchievementBinding;
 import dortania.FirstRun;
+import dortania.adapter.main.AchievementAdapter;
 import dortania.adapter.main.StageActivity;
 import dortania.app.App;
 import dortania.dialog.LoadingDialog;
 import dortania.dialog.main.ExpSheetDialog;
+import dortania.dialog.test.WinSheetDialog;
 import dortania.model.StaticElements;
 import dortania.model.data.Subscription;
 import dortania.model.data.UserData;
@@ -345,6 +348,52 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(daily, ShadowDialog.getLatestDialog());
         assertEquals(7, material.getHearts());
+    }
+
+    /** The achievement card of an id, the pager turned to it. */
+    private static ItemAchievementBinding card(int id) {
+        MainActivity.mainBinding.achievementViewPager.setCurrentItem(id, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView pages = (RecyclerView) MainActivity.mainBinding.achievementViewPager.getChildAt(0);
+        return ((AchievementAdapter.ViewHolder) pages.findViewHolderForAdapterPosition(id)).binding;
+    }
+
+    @Test
+    public void achievementCardsFollowAWonQuizAndTheMinutesAndStepUpALevel() {
+        MainActivity activity = main();
+        // A won Choices stage of Al-Fatiha: every answer right, 3 stars, one stage finished.
+        row(MainActivity.mainBinding.testType1.stageRecyclerView, 2).findViewById(R.id.buttonLayout).performClick();
+        StageActivity stages = Robolectric.buildActivity(StageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        row(stages.findViewById(R.id.stageRecyclerView), 2).findViewById(R.id.buttonLayout).performClick();
+        ActivityController<ChoicesActivity> quiz = Robolectric.buildActivity(ChoicesActivity.class, shadowOf(stages).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View[] cards = {ChoicesActivity.choicesBinding.a1Layout, ChoicesActivity.choicesBinding.a2Layout, ChoicesActivity.choicesBinding.a3Layout};
+        TextView[] texts = {ChoicesActivity.choicesBinding.a1, ChoicesActivity.choicesBinding.a2, ChoicesActivity.choicesBinding.a3};
+        while (!(ShadowDialog.getLatestDialog() instanceof WinSheetDialog))
+            for (int i = 0; i < 3; i++)
+                if (texts[i].getText().toString().equals(quiz.get().count_b)) {
+                    cards[i].performClick();
+                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                    break;
+                }
+        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        quiz.pause().stop().destroy();
+        // Three minutes of the timer.
+        ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES);
+        assertEquals("1", card(1).progress.getText().toString());
+        assertEquals("2", card(1).maxProgress.getText().toString());
+        assertEquals("3", card(3).progress.getText().toString());
+        assertEquals("12", card(3).maxProgress.getText().toString());
+        assertEquals("3", card(4).progress.getText().toString());
+        assertEquals("Use the app for 10 minutes", card(4).sub.getText().toString());
+        assertEquals(View.GONE, card(4).time.getVisibility());
+        // Ten minutes reach the first target: the next level, 0 of 20, its 2x badge.
+        ShadowLooper.idleMainLooper(7, TimeUnit.MINUTES);
+        assertEquals("0", card(4).progress.getText().toString());
+        assertEquals("20", card(4).maxProgress.getText().toString());
+        assertEquals("2x", card(4).time.getText().toString());
+        assertEquals(View.VISIBLE, card(4).time.getVisibility());
+        assertEquals(10, StaticElements.userData.getAlnovelAchievements().getTotalMints());
     }
 
     @Test

@@ -510,6 +510,7 @@ public class DuoActivity extends AnimationHelper {
 
             if (StaticElements.userData.getAlnovelAchievements() != null && PhonePoints < StaticElements.right) {
                 StaticElements.userData.getAlnovelAchievements().setWins(StaticElements.userData.getAlnovelAchievements().getWins() + 1);
+                StaticElements.userData.getAlnovelAchievements().setTotalWins(StaticElements.userData.getAlnovelAchievements().getTotalWins() + 1);
             }
         }
 
