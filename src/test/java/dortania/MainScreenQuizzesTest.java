@@ -170,7 +170,7 @@ public class MainScreenQuizzesTest {
     public void rangeRowsLoadTheirBoundsAndVsCreatesARoom() {
         MainActivity main = main(2);
         // unit, from, to (spinner positions), then the Quran.IDs of the first and last verse loaded.
-        int[][] ranges = {{0, 102, 107, 6176, 6206}, {1, 0, 0, 0, 6}, {2, 59, 59, 6176, 6235}, {3, 239, 239, 6176, 6235}, {4, 599, 600, 6176, 6178}};
+        int[][] ranges = {{0, 102, 107, 6176, 6206}, {1, 0, 0, 0, 147}, {2, 59, 59, 5948, 6235}, {3, 239, 239, 6154, 6235}, {4, 599, 600, 6155, 6192}};
         for (int[] range : ranges) {
             Intent intent = startRange(main, range[0], range[1], range[2], R.id.rbWriting);
             assertEquals(WritingActivity.class.getName(), intent.getComponent().getClassName());

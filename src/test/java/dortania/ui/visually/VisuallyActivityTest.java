@@ -84,9 +84,9 @@ public class VisuallyActivityTest {
 
         ActivityController<ArrangementActivity> arrangement = Robolectric.buildActivity(ArrangementActivity.class, next).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        // The verses shipped in juz 29 and 30: the 66 of juz 30, from sura 80 on.
-        assertEquals(66, ArrangementActivity.quranList.size());
-        assertEquals("80", ArrangementActivity.quranList.get(0).getSuraID());
+        // The verses of juz 29 and 30, from sura 67 on.
+        assertEquals(995, ArrangementActivity.quranList.size());
+        assertEquals("67", ArrangementActivity.quranList.get(0).getSuraID());
         arrangement.pause().stop().destroy();
         assertTrue(SharedPrefManager.getInstance(app).getHistory().isEmpty());
 

@@ -99,10 +99,10 @@ public class RoomsTest {
         assertEquals(2, room.getPlayersCount());
         assertEquals("Ali[3]", room.getMessage());
         assertEquals("Ali", room.getUserList().get(1).getUserName());
-        // The joiner's questions are the room's questions, on the room's range (suras 110-112: 7 verses shipped).
-        assertEquals(6, room.getQuesList().size());
+        // The joiner's questions are the room's questions, on the room's range (suras 110-112: 12 verses).
+        assertEquals(11, room.getQuesList().size());
         for (Ques ques : room.getQuesList()) {
-            assertTrue(Arrays.asList("110", "112").contains(ques.getQuestionSuraID()));
+            assertTrue(Arrays.asList("110", "111", "112").contains(ques.getQuestionSuraID()));
         }
         assertEquals(1, StaticElements.userData.getMaterial().getTickets());
         assertEquals("1", MainActivity.mainBinding.tickets.getText().toString());
