@@ -220,6 +220,20 @@ public class MainActivityTest {
         UserData.getData(activity);
         assertFalse(StaticElements.userData.getSuraItemListItemList().get(1).isLocked());
         assertEquals(5, StaticElements.userData.getMaterial().getKeys());
+
+        // Its Multiple choice stage shows a verse of Al-Baqarah as the question, and three answers.
+        row(pages, 1).performClick();
+        stage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, stage.getIntExtra("SuraID", 0));
+        StageActivity stages = Robolectric.buildActivity(StageActivity.class, stage).setup().get();
+        row(stages.findViewById(R.id.stageRecyclerView), 2).findViewById(R.id.buttonLayout).performClick();
+        ChoicesActivity choices = Robolectric.buildActivity(ChoicesActivity.class, shadowOf(stages).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("2", choices.quranList.get(0).getSuraID());
+        for (TextView text : new TextView[]{ChoicesActivity.choicesBinding.ques, ChoicesActivity.choicesBinding.a1,
+                ChoicesActivity.choicesBinding.a2, ChoicesActivity.choicesBinding.a3}) {
+            assertFalse(text.getText().toString().isEmpty());
+        }
     }
 
     @Test
