@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,10 +151,8 @@ public class ListenActivityTest {
         StaticElements.userData.getSuraItemListItemList().get(111).setLocked(false);
         Intent intent = new Intent(app, StageActivity.class).putExtra("SuraID", "112").putExtra("pos", 111);
         StageActivity stages = Robolectric.buildActivity(StageActivity.class, intent).setup().get();
-        RecyclerView rows = stages.findViewById(R.id.stageRecyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonLayout).performClick();
+        FirstRun.layout(stages);
+        ((RecyclerView) stages.findViewById(R.id.stageRecyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonLayout).performClick();
         Intent listenIntent = shadowOf(stages).getNextStartedActivity();
         Robolectric.buildActivity(ListenActivity.class, listenIntent).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
