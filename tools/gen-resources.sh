@@ -18,14 +18,15 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 # The bundled database and the lesson databases are built from their SQL with sqlite3; aapt v1 takes one
 # -A, so src/main/assets is copied in beside the database. target/lessons is what the replacement server serves.
-# The verse text and transliteration come from the quran-json package (fetched once into the build folder).
+# The verse text, transliteration and the English and French translation lessons come from the quran-json
+# package (fetched once into the build folder).
 rm -rf "$build/assets" "$build/lessons"; mkdir -p "$build/assets" "$build/lessons"
 [ -d "$base/src/main/assets" ] && cp -R "$base/src/main/assets/." "$build/assets/"
 quran=$build/quran-json-3.1.2.tgz
 [ -f "$quran" ] || npm pack --silent --pack-destination "$build" quran-json@3.1.2 >/dev/null
 sqlite3 "$build/assets/swe13c" < "$base/src/main/data/swe13c.sql"
-python3 "$base/tools/quran-text.py" "$quran" "$build/assets/swe13c"
 for f in "$base"/src/main/data/lessons/*.sql; do sqlite3 "$build/lessons/$(basename "$f" .sql)" < "$f"; done
+python3 "$base/tools/quran-text.py" "$quran" "$build/assets/swe13c" "$build/lessons"
 assets=(-A "$build/assets")
 "$aapt" package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \

@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
-# Writes the Quran and Transliteration rows of the bundled database (already built from swe13c.sql) from
-# the quran-json package: python3 quran-text.py quran-json-3.1.2.tgz target/assets/swe13c
+# Writes the Quran and Transliteration rows of the bundled database (already built from swe13c.sql), and the
+# Muyassar rows of the English and French translation lessons, from the quran-json package:
+# python3 quran-text.py quran-json-3.1.2.tgz target/assets/swe13c target/lessons
 import json, re, sqlite3, sys, tarfile
 
 # The verses given in Warsh where its reading differs from Hafs; every other verse's Warsh text is its Hafs text.
@@ -33,6 +34,7 @@ def clean(text):
 
 with tarfile.open(sys.argv[1]) as tgz:
     suras = json.load(tgz.extractfile('package/dist/quran_transliteration.json'))
+    translations = {lang: json.load(tgz.extractfile('package/dist/quran_%s.json' % lang.lower())) for lang in ('EN', 'FR')}
 db = sqlite3.connect(sys.argv[2])
 verse = 0
 for sura in suras:
@@ -44,3 +46,10 @@ for sura in suras:
         verse += 1
 db.commit()
 db.close()
+for lang, translated in translations.items():
+    db = sqlite3.connect('%s/Muyassar%s.db' % (sys.argv[3], lang))
+    for sura in translated:
+        for v in sura['verses']:
+            db.execute("INSERT INTO Muyassar VALUES (?,?,?,'')", (sura['id'], v['id'], v['translation']))
+    db.commit()
+    db.close()

@@ -1,4 +1,4 @@
--- Lesson database: rulings drawn from the shipped suras.
+-- Lesson database: rulings drawn from suras 1 Al-Fatihah, 80 Abasa, 103 Al-Asr, 108 Al-Kawthar, 110 An-Nasr, 112 Al-Ikhlas, 113 Al-Falaq, 114 An-Nas.
 PRAGMA user_version=1;
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
 INSERT INTO android_metadata VALUES ('en_US');

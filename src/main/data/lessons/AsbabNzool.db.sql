@@ -1,4 +1,4 @@
--- Lesson database: reasons of revelation reported for the shipped suras.
+-- Lesson database: reasons of revelation reported for suras 80 Abasa, 108 Al-Kawthar, 110 An-Nasr, 112 Al-Ikhlas, 113 Al-Falaq, 114 An-Nas.
 PRAGMA user_version=1;
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
 INSERT INTO android_metadata VALUES ('en_US');

@@ -1,4 +1,4 @@
--- Lesson database: grammatical analysis of verses of the shipped suras.
+-- Lesson database: grammatical analysis of verses of suras 1 Al-Fatihah, 103 Al-Asr, 108 Al-Kawthar, 112 Al-Ikhlas.
 PRAGMA user_version=1;
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
 INSERT INTO android_metadata VALUES ('en_US');

@@ -1,4 +1,4 @@
--- Lesson database: virtues of the shipped suras; SuraID is a comma list that starts and ends with a comma.
+-- Lesson database: virtues of suras 1 Al-Fatihah, 103 Al-Asr, 108 Al-Kawthar, 110 An-Nasr, 112 Al-Ikhlas, 113 Al-Falaq, 114 An-Nas; SuraID is a comma list that starts and ends with a comma.
 PRAGMA user_version=1;
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
 INSERT INTO android_metadata VALUES ('en_US');

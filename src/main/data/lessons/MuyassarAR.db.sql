@@ -1,4 +1,4 @@
--- Lesson database: a short plain tafsir of the shipped suras (Arabic), one row a verse.
+-- Lesson database: a short plain tafsir of suras 1 Al-Fatihah, 80 Abasa, 103 Al-Asr, 108 Al-Kawthar, 110 An-Nasr, 112 Al-Ikhlas, 113 Al-Falaq, 114 An-Nas (Arabic), one row a verse.
 PRAGMA user_version=1;
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
 INSERT INTO android_metadata VALUES ('en_US');

@@ -145,6 +145,16 @@ public class LearnActivityTest {
         learn.onBackPressed();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, learn.learnBinding.appbar.getVisibility());
+
+        // Al-Baqarah: the translation has every verse of it.
+        StaticElements.SuraID = 2;
+        LearnActivity baqarah = Robolectric.buildActivity(LearnActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        baqarah.learnBinding.spLearn.setSelection(position("MuyassarEN.db"));
+        FirstRun.layout(baqarah);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(286, LearnActivity.learnAdapter.getItemCount());
+        assertEquals("This is the Book about which there is no doubt, a guidance for those conscious of Allah", baqarah.tafsirList.get(1).getTafsir());
     }
 
     private static int position(String name) {
