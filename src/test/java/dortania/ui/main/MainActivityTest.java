@@ -224,7 +224,7 @@ public class MainActivityTest {
         assertFalse(StaticElements.userData.getSuraItemListItemList().get(1).isLocked());
         assertEquals(5, StaticElements.userData.getMaterial().getKeys());
 
-        // Its Multiple choice stage shows a verse of Al-Baqarah as the question, and three answers.
+        // Its Multiple choice stage asks for the next verse of a verse of Al-Baqarah, with three answers.
         row(pages, 1).performClick();
         stage = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, stage.getIntExtra("SuraID", 0));
@@ -233,6 +233,7 @@ public class MainActivityTest {
         ChoicesActivity choices = Robolectric.buildActivity(ChoicesActivity.class, shadowOf(stages).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("2", choices.quranList.get(0).getSuraID());
+        assertEquals("Which verse comes next?", ChoicesActivity.choicesBinding.quesTest.getText().toString());
         for (TextView text : new TextView[]{ChoicesActivity.choicesBinding.ques, ChoicesActivity.choicesBinding.a1,
                 ChoicesActivity.choicesBinding.a2, ChoicesActivity.choicesBinding.a3}) {
             assertFalse(text.getText().toString().isEmpty());
