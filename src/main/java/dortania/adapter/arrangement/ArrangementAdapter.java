@@ -70,6 +70,8 @@ public class ArrangementAdapter extends RecyclerView.Adapter {
         ViewHolder holder1 = (ViewHolder) holder;
         String aya = queses.get(position).getAya();
         holder1.binding.card.setEnabled(false);
+        // A rebind shows another word, so the card is no longer picked and takes a new listener.
+        holder1.isSelected = false;
         // Each rebind locks the card for 200 ms, so a tap that arrives during a rebind is not
         // counted against the new word.
         new Handler(Looper.getMainLooper()).postDelayed(() -> holder1.binding.card.setEnabled(true), 200);
@@ -85,7 +87,7 @@ public class ArrangementAdapter extends RecyclerView.Adapter {
         holder1.binding.num.setText(String.valueOf(iX == 1 ? numbers[position] : ArrangementActivity.quranList.get(position).getVerseID()));
         if (iX == 1) {
             holder1.binding.text.setLines(1);
-            // The listener is attached only while the holder is not marked selected.
+            // The listener is attached on every bind, so it holds the word and position shown.
             if (!holder1.isSelected)
                 holder1.binding.card.setOnClickListener(view -> {
                     holder1.addQuestion();

@@ -89,6 +89,8 @@ public class MemorizationAdapter extends RecyclerView.Adapter {
 
         // Enable the card again after a short delay
         viewHolder.binding.card.setEnabled(false);
+        // A rebind shows another ayah, so the card is no longer picked and takes a new listener.
+        viewHolder.isSelected = false;
         new android.os.Handler(Looper.getMainLooper()).postDelayed(() -> viewHolder.binding.card.setEnabled(true), 200);
 
         viewHolder.binding.card.setOnLongClickListener(new View.OnLongClickListener() {
@@ -133,8 +135,7 @@ public class MemorizationAdapter extends RecyclerView.Adapter {
             viewHolder.binding.text.setMinLines(0);
         }
         if (iX == 1) {
-            // The tap listener is attached only while this holder is not waiting out its 500 ms
-            // feedback delay.
+            // The tap listener is attached on every bind, so it holds the ayah and position shown.
             if (!viewHolder.isSelected) {
                 viewHolder.binding.card.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityMainBinding;
@@ -212,6 +213,40 @@ public class QuizzesTest {
         assertEquals(4, entry.getTestAnswersList().size());
     }
 
+    /**
+     * A right card, then within the half second a wrong one: the list is rebuilt while the wrong card is
+     * still marked. Once that card shows a text judged otherwise than its old one, a tap on it is judged by
+     * the text it shows.
+     */
+    static void rightThenWrong(RecyclerView list, Supplier<String> answer) {
+        for (int step = 0; step < 8; step++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 5000);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            View right = null, wrong = null;
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (((TextView) list.getChildAt(i).findViewById(R.id.text)).getText().toString().equals(answer.get())) right = list.getChildAt(i);
+                else if (wrong == null) wrong = list.getChildAt(i);
+            if (right == null || wrong == null) return;
+            TextView text = wrong.findViewById(R.id.text);
+            String old = text.getText().toString();
+            right.performClick();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            wrong.performClick();
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 5000);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            boolean shows = text.getText().toString().equals(answer.get());
+            if (list.indexOfChild(wrong) >= 0 && shows != old.equals(answer.get())) {
+                int rights = StaticElements.right;
+                wrong.performClick();
+                assertEquals(shows, StaticElements.right == rights + 1);
+                return;
+            }
+        }
+    }
+
     @Test
     public void arrangementStageWinSavesStarsAndTotals() {
         Intent intent = stageRow(3);
@@ -259,6 +294,16 @@ public class QuizzesTest {
         controller.pause().stop().destroy();
         assertEquals(3f, sura.getStageListItemList().get(4).getStars(), 0);
         assertEquals(3, sura.getProgress3());
+    }
+
+    @Test
+    public void aCardRebuiltWhileStillMarkedWrongIsJudgedByTheTextItShows() {
+        Robolectric.buildActivity(ArrangementActivity.class, stageRow(3)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rightThenWrong(ArrangementActivity.memorizationBinding.lsQues, () -> ArrangementActivity.answer);
+        Robolectric.buildActivity(MemorizationActivity.class, stageRow(4)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rightThenWrong(MemorizationActivity.memorizationBinding.lsQues, () -> MemorizationActivity.answer);
     }
 
     @Test
