@@ -142,6 +142,9 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                 // Both the query and each searched field are lower-cased with the default locale,
                 // so matching ignores case.
                 final String query = charSequence.toString().toLowerCase();
+                // The rows found go back in the results, so only publishResults, on the UI thread,
+                // swaps the list the UI reads; an empty query gives every row of the mode.
+                Object values = i == 0 ? ahkamList : i == 1 ? asbabNzoolList : i == 2 ? meaningList : i == 3 ? tafsirList : i == 4 ? e3rabList : fadalList;
 
                 if (!query.isEmpty()) {
                     if (i == 0) {
@@ -152,7 +155,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                                 filteredList.add(row);
                             }
                         }
-                        contactListFilteredAhkam = filteredList;
+                        values = filteredList;
 
                     } else if (i == 1) {
                         List<AsbabNzool> filteredList = new ArrayList<>();
@@ -173,7 +176,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
                         }
 
-                        contactListFilteredAsbabNzool = filteredList;
+                        values = filteredList;
 
                     } else if (i == 2) {
                         List<Meaning> filteredList = new ArrayList<>();
@@ -184,7 +187,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                             }
                         }
 
-                        contactListFilteredMeaning = filteredList;
+                        values = filteredList;
 
                     } else if (i == 3) {
                         List<Tafsir> filteredList = new ArrayList<>();
@@ -207,13 +210,13 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
                             } else {
                                 if (row.getTafsir().toLowerCase().contains(query) || check || row.getVerseTextClean().toLowerCase().contains(query)
-                                        || row.getTranslation().toLowerCase().contains(query)) {
+                                        || (row.getTranslation() != null && row.getTranslation().toLowerCase().contains(query))) {
                                     filteredList.add(row);
                                 }
                             }
                         }
 
-                        contactListFilteredTafsir = filteredList;
+                        values = filteredList;
 
                     } else if (i == 4) {
                         List<E3rab> filteredList = new ArrayList<>();
@@ -230,7 +233,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                             }
                         }
 
-                        contactListFilteredE3rab = filteredList;
+                        values = filteredList;
 
                     } else if (i == 5) {
                         List<Fadal> filteredList = new ArrayList<>();
@@ -242,13 +245,13 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                             }
                         }
 
-                        contactListFilteredFadal = filteredList;
+                        values = filteredList;
 
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = i == 0 ? contactListFilteredAhkam : i == 1 ? contactListFilteredAsbabNzool : i == 2 ? contactListFilteredMeaning : i == 3 ? contactListFilteredTafsir : i == 4 ? contactListFilteredE3rab : contactListFilteredFadal;
+                filterResults.values = values;
                 return filterResults;
             }
 

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -44,11 +45,12 @@ import dortania.utils.storage.SharedPrefManager;
 @RunWith(RobolectricTestRunner.class)
 public class LearnActivityTest {
     private Application app;
+    private String folder;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        String folder = FirstRun.copyDatabase(app);
+        folder = FirstRun.copyDatabase(app);
         List<LearnData> catalog = new Gson().fromJson(Files.readString(Paths.get("src/main/data/lessons/LearnData.json")), new TypeToken<List<LearnData>>() {}.getType());
         List<LearnData> lessons = new ArrayList<>();
         for (LearnData lesson : catalog) {
@@ -155,6 +157,26 @@ public class LearnActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(286, LearnActivity.learnAdapter.getItemCount());
         assertEquals("This is the Book about which there is no doubt, a guidance for those conscious of Allah", baqarah.tafsirList.get(1).getTafsir());
+    }
+
+    @Test
+    public void searchInATafsirWithoutTranslationsCountsItsMatches() throws Exception {
+        SQLiteDatabase lesson = SQLiteDatabase.openDatabase(new File(folder, "MuyassarAR.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        lesson.execSQL("UPDATE Muyassar SET Translation = NULL");
+        lesson.close();
+        StaticElements.isArabic = false;
+        LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        learn.learnBinding.spLearn.setSelection(position("MuyassarAR.db"));
+        FirstRun.layout(learn);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(4, LearnActivity.learnAdapter.getItemCount());
+        learn.learnBinding.searchBtn.performClick();
+        learn.learnBinding.editTextSearch.setText("ولد");
+        learn.learnBinding.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FirstRun.waitFor(() -> learn.learnBinding.number.getVisibility() == View.VISIBLE);
+        assertEquals("1 results", learn.learnBinding.number.getText().toString());
     }
 
     private static int position(String name) {
