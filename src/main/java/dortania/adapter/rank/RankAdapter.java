@@ -196,7 +196,7 @@ public class RankAdapter extends RecyclerView.Adapter {
         viewHolder.binding.coura.setText(String.valueOf(rankItem.getCourageous()));
         viewHolder.binding.moreLayout.setVisibility(rankType == 0 ? View.VISIBLE : View.GONE);
         // A user image of 0 or a missing current user falls back to profile3.
-        int imgRes = rankItem.getUserImage() != 0 && StaticElements.userData.getAlnovelUsers() != null ? StaticElements.userData.getAlnovelUsers().getUserImageRes(rankItem.getUserImage()) : R.drawable.profile3;
+        int imgRes = rankItem.getUserImage() != 0 && StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null ? StaticElements.userData.getAlnovelUsers().getUserImageRes(rankItem.getUserImage()) : R.drawable.profile3;
         viewHolder.binding.userImage.setImageResource(imgRes);
         // The border width is the same for every row, and only its colour changes below: yellow
         // for VIP rows and transparent otherwise.

@@ -119,6 +119,19 @@ public class RankActivityTest {
     }
 
     @Test
+    public void reopenedWithNoUserLoadedTheRowsShowTheDefaultPicture() throws Exception {
+        user("ali", "tr", false, 9, 1, 7, 1, 2, 1, 1);
+        // The screen brought back after the process was ended: nothing has loaded the user.
+        StaticElements.userData = null;
+        RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
+        AppData.waitFor(() -> rank.rankAdapter != null);
+        layout(rank);
+        RankAdapter.ViewHolder row = (RankAdapter.ViewHolder) rank.rankBinding.re.findViewHolderForAdapterPosition(0);
+        assertEquals("Ali", row.binding.names.getText().toString());
+        assertEquals(R.drawable.profile3, shadowOf(row.binding.userImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void noNetworkLeavesTheListEmpty() throws Exception {
         ReplacementServer.stop();
         RankActivity rank = fromMain();
