@@ -127,9 +127,9 @@ public class GameAdapter extends RecyclerView.Adapter {
         }
         // A null text is shown as an empty string.
         holder1.binding.answered.setText(text == null ? "" : text);
-        // The line stays empty when suraID is 0 or verseID is null, which includes the case where
-        // no option matched.
-        holder1.binding.suraName3.setText(suraID == 0 || verseID == null ? "" : String.format("%s: %s", SuraNames.getSuraNames(mCtx, suraID, false), verseID));
+        // The line stays empty when verseID is null, the case where no option matched; suraID 0 is
+        // the first sura.
+        holder1.binding.suraName3.setText(verseID == null ? "" : String.format("%s: %s", SuraNames.getSuraNames(mCtx, suraID, false), verseID));
     }
 
     /**

@@ -41,6 +41,7 @@ import alnovel.dortania.R;
 import dortania.FirstRun;
 import dortania.adapter.main.TestsAdapter;
 import dortania.adapter.main.TestsStartClickListener;
+import dortania.dialog.online.GameSheetDialog;
 import dortania.model.StaticElements;
 import dortania.model.data.UserData;
 import dortania.model.online.Ques;
@@ -283,6 +284,24 @@ public class RoomsTest {
         assertTrue(controller.get().isFinishing());
         controller.destroy();
         assertNull(room(id));
+    }
+
+    @Test
+    public void theResultsNameTheVerseOfARightAnswerInTheFirstSura() {
+        // A question of sura 1 (setUp's range), answered right by this player.
+        StaticElements.userData.getAlnovelUsers().setUserID("ali");
+        Ques ques = RoomsActivity.getDataRoom(app, 0);
+        ques.setUserID("ali");
+        ques.setAnswered(true);
+        ques.setAnswerID(ques.getAns1Text().equals(ques.getAnswer()) ? 1 : ques.getAns2Text().equals(ques.getAnswer()) ? 2 : 3);
+        String verse = ques.getAnswerID() == 1 ? ques.getAnswer1VerseID() : ques.getAnswerID() == 2 ? ques.getAnswer2VerseID() : ques.getAnswer3VerseID();
+        // As ExitSheetOutClickListener shows them.
+        GameSheetDialog results = new GameSheetDialog(Robolectric.buildActivity(Activity.class).setup().get(), new ArrayList<>(Arrays.asList(ques)));
+        results.setContentView(R.layout.dialog_game);
+        results.show();
+        RecyclerView list = results.findViewById(R.id.gameList);
+        layout(list);
+        assertEquals(name(0) + ": " + verse, ((TextView) list.getChildAt(0).findViewById(R.id.suraName3)).getText().toString());
     }
 
     /** A room as TestsRoomRunnable writes it on the host's device. */
