@@ -136,9 +136,14 @@ public class RecitersAdapter extends RecyclerView.Adapter implements SectionInde
         return mSectionPositions.get(sectionIndex);
     }
 
+    /**
+     * The section of a row is the last one starting at or before it.
+     */
     @Override
     public int getSectionForPosition(int position) {
-        return mSectionPositions.get(position);
+        for (int i = mSectionPositions.size() - 1; i > 0; i--)
+            if (mSectionPositions.get(i) <= position) return i;
+        return 0;
     }
 
 
