@@ -231,8 +231,8 @@ public class TestsAdapter extends RecyclerView.Adapter {
             } else if (spinnerPosition == 3) {
                 roomName = mCtx.getString(R.string.rub) + " " + rub.get(popupLabelNum) + " - " + rub.get(popupTarget);
                 amount = Integer.parseInt(String.valueOf(rub.get(popupTarget)).concat("0")) - Integer.parseInt(String.valueOf(rub.get(popupLabelNum)).concat("0")) + 1;
-                // Only a range spanning two or more rub builds the room intent.
-                if (rub.get(popupLabelNum) < rub.get(popupTarget)) {
+                // A range of one rub or more builds the room intent, as for juz and hezb.
+                if (rub.get(popupLabelNum) <= rub.get(popupTarget)) {
                     intent = IntentUtils.getTestsRoom(mCtx, radioButton, spinnerPosition, roomName, Integer.parseInt(String.valueOf(rub.get(popupLabelNum)).concat("0")), Integer.parseInt(String.valueOf(rub.get(popupTarget)).concat("0")));
                 }
             } else if (spinnerPosition == 4) {
