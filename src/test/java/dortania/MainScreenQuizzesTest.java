@@ -360,4 +360,69 @@ public class MainScreenQuizzesTest {
         TestDetailAdapter.ViewHolder answer = (TestDetailAdapter.ViewHolder) row(detail.detailBinding.RHistory, 0);
         assertEquals("verse 1", answer.binding.ques.getText().toString());
     }
+
+    /** A match on sura 108 in which the phone picks the first card after the delay given (ms). */
+    private ActivityController<DuoActivity> duoMatch(MainActivity main, int phoneDelay) {
+        StaticElements.userData.getMaterial().setHearts(3);
+        ActivityController<DuoActivity> controller = Robolectric.buildActivity(DuoActivity.class, startRange(main, 0, 107, 107, R.id.rbPhone)).setup();
+        controller.get().rand = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound == 10000 ? phoneDelay : bound == 4 ? 1 : 0;
+            }
+        };
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return controller;
+    }
+
+    /** The player's turn: taps the card that holds (or does not hold) the answer. */
+    private static void duoAnswer(DuoActivity duo, boolean right) {
+        View[] cards = {DuoActivity.duoBinding.a1Layout, DuoActivity.duoBinding.a2Layout, DuoActivity.duoBinding.a3Layout};
+        TextView[] texts = {DuoActivity.duoBinding.a1, DuoActivity.duoBinding.a2, DuoActivity.duoBinding.a3};
+        for (int i = 0; i < 3; i++) if (cards[i].getVisibility() == View.VISIBLE && texts[i].getText().toString().equals(duo.count_b) == right) {
+            cards[i].performClick();
+            return;
+        }
+    }
+
+    @Test
+    public void duoVerseThatFailsToStartKeepsTheTurnAndQuickPlayTapsDoNotCrash() {
+        ActivityController<DuoActivity> controller = duoMatch(main(2), 0);
+        DuoActivity duo = controller.get();
+        // Play tapped twice within the second before the verse starts.
+        DuoActivity.duoBinding.a1Layout.performLongClick();
+        DuoActivity.duoBinding.playBtn.performClick();
+        DuoActivity.duoBinding.playBtn.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        DuoActivity.duoBinding.close.performClick();
+        // Without a network the verse fails to start: closing the details frees the cards and the answer counts.
+        DuoActivity.duoBinding.a1Layout.performLongClick();
+        ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource(duo.qualityURL + duo.btnPosition), new java.io.IOException("no network"));
+        DuoActivity.duoBinding.playBtn.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DuoActivity.duoBinding.close.performClick();
+        duoAnswer(duo, true);
+        assertEquals(1, StaticElements.right);
+        controller.destroy();
+    }
+
+    @Test
+    public void duoPhoneMovesUnderTheAnswerPanelAndNotAfterLeaving() {
+        MainActivity main = main(2);
+        // The answer panel opened during the phone's turn: the phone still moves and the match ends.
+        ActivityController<DuoActivity> controller = duoMatch(main, 5000);
+        duoAnswer(controller.get(), true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.get().findViewById(R.id.showAnswerBtn).performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(1, DuoActivity.PhonePoints);
+        dialog(WinSheetDialog.class).findViewById(R.id.out).performClick();
+        controller.destroy();
+        // Leaving right after an answer: the next turn and the phone's move never come.
+        controller = duoMatch(main, 0);
+        duoAnswer(controller.get(), true);
+        controller.destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(0, DuoActivity.PhonePoints);
+    }
 }

@@ -156,7 +156,7 @@ public class DuoActivity extends AnimationHelper {
             showDialog(this);
             StopAll();
         } else {
-            new Handler(getMainLooper()).postDelayed(this::table,mDataList.size()>1?500:1000);
+            handler.postDelayed(this::table,mDataList.size()>1?500:1000);
         }
     }
 
@@ -190,7 +190,7 @@ public class DuoActivity extends AnimationHelper {
             // Only a correct answer removes the item. rnd still points at it here, so the removal
             // must happen before table() picks a new index.
             mDataList.remove(rnd);
-            new Handler(getMainLooper()).postDelayed(this::table, 500);
+            handler.postDelayed(this::table, 500);
         }
 
 
@@ -208,7 +208,7 @@ public class DuoActivity extends AnimationHelper {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void btn1(View view) {
-        // A null count_b makes taps do nothing. It is cleared when the recitation fails to start.
+        // A null count_b makes taps do nothing.
         if (count_b != null) {
 
             // counter is the 1-based position of the card holding the correct answer, or 0 if no
@@ -398,7 +398,7 @@ public class DuoActivity extends AnimationHelper {
 
                     } catch (Exception e) {
                         StopAll();
-                        count_b = null;
+                        new DuoPlayErrorListener(DuoActivity.this).onError(mp, 0, 0);
 
                         countDownTimer.cancel();
                         switch (btnPosition) {
@@ -428,7 +428,7 @@ public class DuoActivity extends AnimationHelper {
 
 
             } else {
-                mp.pause();
+                if (mp != null) mp.pause();
                 handler.removeCallbacks(runnable);
                 pause = true;
                 isListen = false;
@@ -499,9 +499,10 @@ public class DuoActivity extends AnimationHelper {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stopping timers and the player first keeps any pending move or seek update from running
-        // after the activity is gone.
+        // Stopping timers, the next turn and the player first keeps any pending move or seek update
+        // from running after the activity is gone.
         StopAll();
+        handler.removeCallbacksAndMessages(null);
         remove();
         // The percentage is truncated to int before the > 60 test. A win is added only when the
         // user did not ask to exit and the player got more right than the phone.
@@ -580,14 +581,14 @@ public class DuoActivity extends AnimationHelper {
     }
 
     /**
-     * Toggles the answer panel. Showing it stops the countdown and the phone's pending move;
-     * hiding it does not restart them.
+     * Toggles the answer panel. Showing it on the player's turn stops the countdown; hiding it
+     * does not restart it. The phone's turn goes on.
      */
     public void checkPoint(View v) {
         clickSound(this);
         isAnswered = !isAnswered;
         if (isAnswered) {
-            StopAll();
+            if (!isPhone) StopAll();
             duoBinding.answer.setText(String.format("%s", count_b));
             expand(duoBinding.answerLayout);
             duoBinding.showAnswer.setImageResource(R.drawable.close);
@@ -602,6 +603,7 @@ public class DuoActivity extends AnimationHelper {
         isListen = false;
 
         clicked = false;
+        pause = false;
         if (mp != null && mp.isPlaying()) {
             mp.stop();
             mp.reset();
@@ -695,7 +697,8 @@ public class DuoActivity extends AnimationHelper {
                     suraId = quranList.get(i).getSuraID();
                     verseId = quranList.get(i).getVerseID();
                     answer = quranList.get(next).getAyahTextHafs();
-                    if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1) {
+                    if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
+                            && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) {
                         answer = quranList.get(next).getAyahTextWarsh();
                     }
                     answerSuraId = quranList.get(next).getSuraID();

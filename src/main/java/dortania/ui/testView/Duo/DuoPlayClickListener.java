@@ -28,7 +28,7 @@ public final class DuoPlayClickListener implements View.OnClickListener {
         activity.clicked = !activity.clicked;
         if (!activity.clicked) {
             // Pause the current playback
-            activity.pause = !activity.pause;
+            activity.pause = true;
             MediaPlayer mp = activity.mp;
             if (mp != null) {
                 mp.pause();
