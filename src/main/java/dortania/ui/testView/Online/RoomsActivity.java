@@ -165,34 +165,37 @@ public class RoomsActivity extends AnimationHelper {
             }
             rooms.setUserList(userList);
             // The listener runs whether the room write succeeded or failed, so questions are
-            // generated and written either way.
-            roomRef.child(roomId).setValue(rooms).addOnCompleteListener(task -> {
+            // generated and written either way, also when the lobby was closed meanwhile: it keeps
+            // the room and its reference, which onDestroy clears.
+            Rooms room = rooms;
+            DatabaseReference roomIdRef = roomRef.child(roomId);
+            roomIdRef.setValue(room).addOnCompleteListener(task -> {
                 try {
                     // The questions are built on the room's range, as GameActivity does for the next ones.
-                    String[] rName = rooms.getRoomName().split(",");
+                    String[] rName = room.getRoomName().split(",");
                     int from = Integer.parseInt(rName[0]), to = Integer.parseInt(rName[1]);
-                    if (rooms.getTestID() == 0) {
+                    if (room.getTestID() == 0) {
                         StaticElements.SuraIDForm = from;
                         StaticElements.SuraIDTo = to;
-                    } else if (rooms.getTestID() == 1) {
+                    } else if (room.getTestID() == 1) {
                         StaticElements.JuzIDForm = from;
                         StaticElements.JuzIDTo = to;
-                    } else if (rooms.getTestID() == 2) {
+                    } else if (room.getTestID() == 2) {
                         StaticElements.HezbIDForm = from;
                         StaticElements.HezbIDTo = to;
-                    } else if (rooms.getTestID() == 3) {
+                    } else if (room.getTestID() == 3) {
                         StaticElements.RubIDForm = from;
                         StaticElements.RubIDTo = to;
-                    } else if (rooms.getTestID() == 4) {
+                    } else if (room.getTestID() == 4) {
                         StaticElements.PageIDForm = from;
                         StaticElements.PageIDTo = to;
                     }
                     quesList = null;
-                    getDataRoom(mCtx, rooms.getTestID());
+                    getDataRoom(mCtx, room.getTestID());
                 } catch (Exception e) {
                     Log.e("Err, ", "Error, " + e);
                 }
-                cRoomRef = roomRef.child(roomId + "/quesList");
+                cRoomRef = roomIdRef.child("quesList");
                 // If quesList ended up null because no questions could be built, writing null
                 // removes the room's questions in Firebase.
                 cRoomRef.setValue(quesList).addOnCompleteListener(new RoomsActivityJoinCompleteListener(roomId));

@@ -24,8 +24,8 @@ public final class RoomsActivityJoinCompleteListener implements OnCompleteListen
     public final void onComplete(Task task) {
         String roomId = this.roomId;
         // Hidden before the result is checked, so the loading card never stays up after either
-        // outcome.
-        RoomsActivity.roomsBinding.loadingCard.setVisibility(View.GONE);
+        // outcome. A lobby closed meanwhile has no card: the game still opens.
+        if (RoomsActivity.roomsBinding != null) RoomsActivity.roomsBinding.loadingCard.setVisibility(View.GONE);
         if(task.isSuccessful()){
             // Tickets only change locally, and only when user data is loaded; otherwise the game
             // still opens.
@@ -36,7 +36,7 @@ public final class RoomsActivityJoinCompleteListener implements OnCompleteListen
             Intent intent = new Intent(RoomsActivity.mCtx, GameActivity.class);
             intent.putExtra("roomID",roomId);
             RoomsActivity.mCtx.startActivity(intent);
-        }else if(!task.isSuccessful()) {
+        }else if(RoomsActivity.roomsBinding != null) {
             Context ctx = RoomsActivity.mCtx;
             // The error snackbar is anchored to the loading card.
             App.showSnackBar(ctx,ctx.getString(R.string.check_network), R.drawable.wifi,RoomsActivity.roomsBinding.loadingCard);

@@ -25,7 +25,8 @@ public final class RoomsActivityReadRoomListener implements OnCompleteListener {
         Context mCtx = RoomsActivity.mCtx;
         if(!task.isSuccessful()){
             Log.e("readRoomData","Error getting data", task.getException());
-        }else if(task.isSuccessful() && task.getResult()!=null) {
+        }else if(task.isSuccessful() && task.getResult()!=null && RoomsActivity.roomsBinding!=null) {
+            // A lobby closed before the room was read joins nothing.
             if(((DataSnapshot)task.getResult()).getValue()!=null) {
                 RoomsActivity.rooms = ((DataSnapshot)task.getResult()).getValue(Rooms.class);
                 if(RoomsActivity.rooms!=null) {

@@ -376,4 +376,33 @@ public class RoomsTest {
     private static void idle(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
     }
+
+    @Test
+    public void leavingTheLobbyDuringAJoinNeitherCrashesNorLosesTheRoomsQuestions() {
+        String id = hostRoom("Omar", "110,112");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(2);
+        // Closed before the room is read: nobody is seated.
+        ActivityController<RoomsActivity> lobby = Robolectric.buildActivity(RoomsActivity.class).setup();
+        idle(1);
+        card(lobby.get(), 0).performClick();
+        lobby.destroy();
+        idle(1);
+        assertEquals("", room(id).getPlayer2());
+        // Closed after the seat is written: the questions are written and the game opens.
+        lobby = Robolectric.buildActivity(RoomsActivity.class).setup();
+        idle(1);
+        card(lobby.get(), 0).performClick();
+        while (RoomsActivity.roomsBinding.loadingCard.getVisibility() != View.VISIBLE) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        lobby.destroy();
+        idle(1);
+        Rooms room = room(id);
+        assertEquals("Ali", room.getPlayer2());
+        assertEquals(11, room.getQuesList().size());
+        assertEquals(1, StaticElements.userData.getMaterial().getTickets());
+        assertEquals(GameActivity.class.getName(), shadowOf(lobby.get()).getNextStartedActivity().getComponent().getClassName());
+        main.destroy();
+    }
 }
