@@ -407,13 +407,23 @@ public class MainScreenQuizzesTest {
     }
 
     @Test
-    public void duoPhoneMovesUnderTheAnswerPanelAndNotAfterLeaving() {
+    public void duoPhoneMovesUnderTheAnswerPanelAfterTheExitSheetAndNotAfterLeaving() {
         MainActivity main = main(2);
         // The answer panel opened during the phone's turn: the phone still moves and the match ends.
         ActivityController<DuoActivity> controller = duoMatch(main, 5000);
         duoAnswer(controller.get(), true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         controller.get().findViewById(R.id.showAnswerBtn).performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(1, DuoActivity.PhonePoints);
+        dialog(WinSheetDialog.class).findViewById(R.id.out).performClick();
+        controller.destroy();
+        // Back on the phone's turn, then back to the match: the phone moves again.
+        controller = duoMatch(main, 5000);
+        duoAnswer(controller.get(), true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DuoActivity.duoBinding.back.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.back).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(1, DuoActivity.PhonePoints);
         dialog(WinSheetDialog.class).findViewById(R.id.out).performClick();

@@ -30,6 +30,9 @@ public final class ExitSheetBackClickListener implements View.OnClickListener {
         } else if (sheet.i == 7) {
             DuoActivity.mUntilFinished = DuoActivity.minute * DuoActivity.seconds * 1L;
             DuoActivity.countDownTimer.start();
+            // Back stopped the phone's pending move too: on its turn it moves again.
+            DuoActivity duo = (DuoActivity) sheet.mCtx;
+            if (duo.isPhone) duo.handler.postDelayed(duo.getRunnable, duo.rand.nextInt(10000));
         } else if (sheet.i == 4) {
             MeaningActivity.mUntilFinished = MeaningActivity.minute * MeaningActivity.seconds * 1L;
             MeaningActivity.countDownTimer.start();
