@@ -18,6 +18,8 @@ public final class GameActivityNextQuestionRunnable implements Runnable {
     @Override
     public final void run() {
         GameActivity activity = this.activity;
+        // A game left within the 3 s has left the room: there is no turn to pass.
+        if (activity.gameBinding == null) return;
         // Clear the previous answer before the question index moves, so the new question starts
         // with no answer.
         activity.rooms.setAnswerID(0);

@@ -405,4 +405,21 @@ public class RoomsTest {
         assertEquals(GameActivity.class.getName(), shadowOf(lobby.get()).getNextStartedActivity().getComponent().getClassName());
         main.destroy();
     }
+
+    @Test
+    public void leavingTheGameRightAfterAnAnswerPassesNoTurn() {
+        String id = hostRoom("Ali", "112,114");
+        join(id, "Omar");
+        ActivityController<GameActivity> controller = game(id);
+        answer(controller.get(), true).performClick();
+        controller.get().gameBinding.back.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.out).performClick();
+        controller.destroy();
+        idle(4);
+        Rooms room = room(id);
+        assertEquals("Omar", room.getPlayer1());
+        assertEquals(1, room.getTurn());
+        assertEquals(0, room.getQuesID());
+    }
 }
