@@ -395,6 +395,12 @@ public class MainScreenQuizzesTest {
         DuoActivity.duoBinding.playBtn.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         DuoActivity.duoBinding.close.performClick();
+        // Details closed within that second: the verse does not start and the cards stay free.
+        DuoActivity.duoBinding.a1Layout.performLongClick();
+        DuoActivity.duoBinding.playBtn.performClick();
+        DuoActivity.duoBinding.close.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(DuoActivity.duoBinding.a1Layout.isEnabled());
         // Without a network the verse fails to start: closing the details frees the cards and the answer counts.
         DuoActivity.duoBinding.a1Layout.performLongClick();
         ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource(duo.qualityURL + duo.btnPosition), new java.io.IOException("no network"));

@@ -386,8 +386,8 @@ public class DuoActivity extends AnimationHelper {
             changeBtn();
             if (!clicked) {
                 // Playback starts after 1 s. The countdown is stopped and the cards disabled while
-                // the ayah plays.
-                new Handler().postDelayed(() -> {
+                // the ayah plays. Closing the details first drops it.
+                handler.postDelayed(() -> {
                     countDownTimer.cancel();
                     try {
                         isListen = true;
@@ -835,6 +835,7 @@ public class DuoActivity extends AnimationHelper {
         duoBinding.a2Layout.setEnabled(true);
         duoBinding.a3Layout.setEnabled(true);
         remove();
+        handler.removeCallbacksAndMessages(null);
         // CountDownTimer.start begins again from the full length, not from where it was cancelled
         // when playback started.
         countDownTimer.start();
