@@ -360,4 +360,17 @@ public class MainScreenQuizzesTest {
         TestDetailAdapter.ViewHolder answer = (TestDetailAdapter.ViewHolder) row(detail.detailBinding.RHistory, 0);
         assertEquals("verse 1", answer.binding.ques.getText().toString());
     }
+
+    @Test
+    public void alnovelExamClockRunsOnAfterTheAppIsLeft() {
+        MainActivity main = main(3);
+        AlnovelAdapter.ViewHolder grade = (AlnovelAdapter.ViewHolder) row(MainActivity.mainBinding.testType3.lsAlnovel, 4);
+        ((AlnovelViewAdapter.ViewHolder) row(grade.binding.alnovelTestList, 2)).itemView.performClick();
+        ActivityController<AlnovelActivity> controller = Robolectric.buildActivity(AlnovelActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        // Away and back: the clock goes on, and the exam still ends on time.
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper(119, TimeUnit.MINUTES);
+        dialog(WinSheetDialog.class);
+    }
 }

@@ -527,7 +527,7 @@ public class AlnovelActivity extends AnimationHelper {
     public void onResume() {
         super.onResume();
         App.loadBanner(alnovelExamBinding.parent, this);
-        if (paused && countDownTimer != null) {
+        if (paused && countDownTimer == null) {
             StopAll();
             startCountTimer(mUntilFinished);
         }
