@@ -373,4 +373,33 @@ public class MainScreenQuizzesTest {
         ShadowLooper.idleMainLooper(119, TimeUnit.MINUTES);
         dialog(WinSheetDialog.class);
     }
+
+    @Test
+    public void writingNamesTheSuraOfEachVerseAndReloadsItsRange() {
+        // As the range tests list starts it: suras 112 to 113, nine verses.
+        StaticElements.TestIDType = 1;
+        StaticElements.TestID = 0;
+        StaticElements.SuraIDForm = 112;
+        StaticElements.SuraIDTo = 113;
+        StaticElements.right = StaticElements.wrong = StaticElements.ques_numbers = 0;
+        // The first verse shown is 112:4, the second two verses on: 113:2.
+        WritingActivity.rand = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound == 7 ? 3 : 0;
+            }
+        };
+        WritingActivity writing = Robolectric.buildActivity(WritingActivity.class, new Intent(app, WritingActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String sura = writing.getString(R.string.sura) + " ";
+        assertEquals(sura + SuraNames.getSuraNames(writing, 111, false), WritingActivity.writingBinding.sura.getText().toString());
+        assertEquals(sura + SuraNames.getSuraNames(writing, 112, false), WritingActivity.writingBinding.sura2.getText().toString());
+        // Reload: the range's verses again, with the next question.
+        WritingActivity.writingBinding.back.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        WritingActivity.rand = new Random();
+        assertEquals(View.VISIBLE, WritingActivity.writingBinding.parent.getVisibility());
+        assertEquals(9, WritingActivity.quranList.size());
+        assertEquals(2, StaticElements.ques_numbers);
+    }
 }

@@ -141,10 +141,9 @@ public class WritingActivity extends AnimationHelper {
         writingBinding.ayah.setText(String.format("%s (%s)", ayahText, text));
         writingBinding.ayah2.setText(String.format("%s (%s)", ayahText2, text2));
 
-        // The first label uses firstAyah and the second uses ayahID, which is the index before any
-        // step back.
+        // Each label names the sura of its own ayah.
         writingBinding.sura.setText(String.format("%s %s", mCtx.getString(R.string.sura), SuraNames.getSuraNames(mCtx, Integer.parseInt(quranList.get(firstAyah).getSuraID()) - 1, false)));
-        writingBinding.sura2.setText(String.format("%s %s", mCtx.getString(R.string.sura), SuraNames.getSuraNames(mCtx, Integer.parseInt(quranList.get(ayahID).getSuraID()) - 1, false)));
+        writingBinding.sura2.setText(String.format("%s %s", mCtx.getString(R.string.sura), SuraNames.getSuraNames(mCtx, Integer.parseInt(quranList.get(secondAyah).getSuraID()) - 1, false)));
 
         writingBinding.showAyah.setText("");
         writingBinding.sura3.setText("");
@@ -289,7 +288,8 @@ public class WritingActivity extends AnimationHelper {
         });
         writingBinding.btnClose.setOnClickListener(v -> onBackPressed());
 
-        writingBinding.back.setOnClickListener(v -> setQuesList());
+        // Reload takes the stage's or range's verses again, as the start does.
+        writingBinding.back.setOnClickListener(v -> new LoadQuranRunnable(this).run());
 
         // The stage's or range's verses; with none, setQuesList takes the chosen ones.
         dbManager.open();
@@ -398,8 +398,8 @@ public class WritingActivity extends AnimationHelper {
             if (quranList != null) quranList.clear();
             quranList = cursor;
 
-            // Emptiness is checked before the level filter. Level -1 keeps all ayahs, and 0, 1 and
-            // 2 keep only ayahs of that difficulty.
+            // Level -1 keeps all ayahs, and 0, 1 and 2 keep only ayahs of that difficulty. Emptiness
+            // is checked after the filter, so a level with no ayah falls back to all of them.
             if (quranList != null && quranList.size() != 0) {
                 switch (StaticElements.userData.getAlnovelSettings().getLevelIndex()) {
                     case -1:
@@ -415,6 +415,8 @@ public class WritingActivity extends AnimationHelper {
                         break;
 
                 }
+            }
+            if (quranList != null && quranList.size() != 0) {
                 setData();
                 writingBinding.parent.setVisibility(View.VISIBLE);
                 LoadingDialog.hideProgressBar();
