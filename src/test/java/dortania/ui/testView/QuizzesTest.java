@@ -3,6 +3,7 @@ package dortania.ui.testView;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -294,5 +296,30 @@ public class QuizzesTest {
         assertEquals(0, StaticElements.right + StaticElements.wrong + StaticElements.ques_numbers);
         controller.pause().stop().destroy();
         assertEquals(0f, sura.getStageListItemList().get(5).getStars(), 0);
+    }
+
+    @Test
+    public void quizScreensBackWithoutUserDataBuildEveryQuestionAndClose() {
+        // As when the system brings a quiz back in a new process: no user data is loaded yet.
+        // A range test of sura 2: a question for every verse but the last.
+        StaticElements.TestIDType = 1;
+        StaticElements.TestID = 0;
+        StaticElements.SuraIDForm = StaticElements.SuraIDTo = 2;
+        StaticElements.userData = null;
+        ActivityController<ChoicesActivity> range = Robolectric.buildActivity(ChoicesActivity.class, new Intent(app, ChoicesActivity.class)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(range.get().quranList.size() - 1, range.get().mDataList.size());
+        range.pause().stop().destroy();
+        // Each stage test of sura 112, opened and closed.
+        int row = 2;
+        for (Class<? extends Activity> screen : Arrays.asList(ChoicesActivity.class, ArrangementActivity.class, MemorizationActivity.class, MeaningActivity.class)) {
+            UserData.getData(app);
+            Intent intent = stageRow(row++);
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
+            StaticElements.userData = null;
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            controller.pause().stop().destroy();
+        }
     }
 }

@@ -260,7 +260,7 @@ public class ArrangementActivity extends AnimationHelper {
             // the screen is destroyed, not when the dialog is shown.
             int percent = (int) ((float) (aya * 100) / TotalAya);
 
-            if (StaticElements.userData.getSuraItemListItemList() != null)
+            if (StaticElements.userData != null && StaticElements.userData.getSuraItemListItemList() != null)
                 if (percent > 60) {
                     // When an exit was requested, no stars or achievements are recorded.
                     if (!StaticElements.requestExit) {

@@ -359,7 +359,7 @@ public class ChoicesActivity extends AnimationHelper {
         if (StaticElements.TestIDType == 0) {
             // The mark is truncated here, but the stars below use the unrounded value.
             int mark = (int) (((float) StaticElements.right * 100) / StaticElements.ques_numbers);
-            if (StaticElements.userData.getSuraItemListItemList() != null)
+            if (StaticElements.userData != null && StaticElements.userData.getSuraItemListItemList() != null)
                 if (mark > 60)
                     if (!StaticElements.requestExit) {
                         float stars = (((float) StaticElements.right * 100) / StaticElements.ques_numbers) * 3;
@@ -504,7 +504,7 @@ public class ChoicesActivity extends AnimationHelper {
                     sura_name = quranList.get(k).getSuraID();
                     level = quranList.get(k).getVerseID();
                     ayahText1 = quranList.get(k + 1).getAyahTextHafs();
-                    if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
+                    if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                         ayahText1 = quranList.get(k + 1).getAyahTextWarsh();
                     sura_name1 = quranList.get(k + 1).getSuraID();
                     level1 = quranList.get(k + 1).getVerseID();

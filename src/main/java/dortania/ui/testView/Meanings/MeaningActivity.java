@@ -306,7 +306,7 @@ public class MeaningActivity extends AnimationHelper {
         int p = (int) (StaticElements.right * 100.0F / StaticElements.ques_numbers);
 
         // Rewards are written only for scores above 60 when the exit was not requested.
-        if (StaticElements.userData.getSuraItemListItemList() != null && p > 60 && !StaticElements.requestExit) {
+        if (StaticElements.userData != null && StaticElements.userData.getSuraItemListItemList() != null && p > 60 && !StaticElements.requestExit) {
 
             // e.g. 7 right with sizeData 10: 700 / 10 * 3 / 100 = 2.1 stars.
             float starsNumbers = (float) StaticElements.right * 100 / (float) (sizeData) * 3 / 100;

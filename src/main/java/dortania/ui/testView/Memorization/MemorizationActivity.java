@@ -189,7 +189,7 @@ public class MemorizationActivity extends AnimationHelper {
         super.onDestroy();
         remove();
         int percent = (int) percent();
-        if (StaticElements.TestIDType == 0 && StaticElements.userData.getSuraItemListItemList() != null && percent > 60 && !StaticElements.requestExit) {
+        if (StaticElements.TestIDType == 0 && StaticElements.userData != null && StaticElements.userData.getSuraItemListItemList() != null && percent > 60 && !StaticElements.requestExit) {
             float stars = percent() * 3 / 100;
             // Stage index 4 holds this test's stars; a weaker run never lowers the best one.
             SuraItemListItem sura = StaticElements.userData.getSuraItemListItemList().get(MainActivity.position);
