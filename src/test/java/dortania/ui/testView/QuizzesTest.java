@@ -8,7 +8,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -321,5 +323,53 @@ public class QuizzesTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void versePlayersResumeWhereTheyPausedAndSeek() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ChoicesActivity choices = Robolectric.buildActivity(ChoicesActivity.class, stageRow(2)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ChoicesActivity.choicesBinding.a1Layout.performLongClick();
+        MediaPlayer player = playPausePlay(ChoicesActivity.choicesBinding.playBtn, () -> choices.mp);
+        // The bar is in seconds here.
+        seek(ChoicesActivity.choicesBinding.seek, 5);
+        assertEquals(5000, player.getCurrentPosition());
+
+        MemorizationActivity memorization = Robolectric.buildActivity(MemorizationActivity.class, stageRow(4)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView verses = MemorizationActivity.memorizationBinding.lsQues;
+        verses.measure(0, 0);
+        verses.layout(0, 0, 1000, 5000);
+        verses.getChildAt(0).findViewById(R.id.card).performLongClick();
+        player = playPausePlay(MemorizationActivity.memorizationBinding.playBtn, () -> memorization.mp);
+        // The bar is in milliseconds here.
+        seek(MemorizationActivity.memorizationBinding.seek, 5000);
+        assertEquals(5000, player.getCurrentPosition());
+    }
+
+    /** Play, then pause, play, pause, play: the same player goes on; returns it. */
+    static MediaPlayer playPausePlay(View play, java.util.function.Supplier<MediaPlayer> mp) {
+        play.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        MediaPlayer player = mp.get();
+        assertTrue(player.isPlaying());
+        for (int i = 0; i < 4; i++) {
+            play.performClick();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertSame(player, mp.get());
+        assertTrue(player.isPlaying());
+        return player;
+    }
+
+    /** Drags the player's bar to the given place and lets it go. */
+    static void seek(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        assertNotNull(listener);
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
+        ShadowLooper.idleMainLooper();
     }
 }

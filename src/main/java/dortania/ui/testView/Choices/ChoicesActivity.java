@@ -439,6 +439,7 @@ public class ChoicesActivity extends AnimationHelper {
     public void remove() {
         isListen = false;
         clicked = false;
+        pause = false;
         if (mp != null && mp.isPlaying()) {
             mp.stop();
             mp.reset();

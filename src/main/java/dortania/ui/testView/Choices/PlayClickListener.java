@@ -28,7 +28,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // clicked is flipped before the test. A false result pauses the current playback, and true
         // starts or resumes it.
         if (!(activity.clicked = !activity.clicked)) { // i.e: clicked = false
-            activity.pause = !activity.pause;
+            activity.pause = true;
             if (activity.mp != null) {
                 activity.mp.pause();
             }
@@ -62,6 +62,10 @@ public final class PlayClickListener implements View.OnClickListener {
                             // Start playing when prepared
                             mp.start();
                             activity.timer.post(activity.runnable);
+                            if (activity.mp != null && activity.mp.isPlaying()) {
+                                choicesBinding.seek.setMax(activity.mp.getDuration());
+                                choicesBinding.seek.setOnSeekBarChangeListener(new PlayerSeekBarListener(activity));
+                            }
                         }
                     });
                     activity.mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -88,11 +92,6 @@ public final class PlayClickListener implements View.OnClickListener {
                         activity.remove();
                     }
                 });
-
-                if (activity.mp != null && activity.mp.isPlaying()) {
-                    choicesBinding.seek.setMax(activity.mp.getDuration());
-                    choicesBinding.seek.setOnSeekBarChangeListener(new PlayerSeekBarListener(activity));
-                }
             } else {
                 // The resume path restarts the existing player and timer without reloading the
                 // source.

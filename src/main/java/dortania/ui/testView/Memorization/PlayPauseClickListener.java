@@ -14,8 +14,8 @@ import dortania.app.App;
 import dortania.ui.main.MainActivity;
 
 /**
- * clicked flips on every tap. pause flips on every pausing tap, so a later play tap resumes the
- * existing player when pause is true and streams a new one from the start when it is false.
+ * clicked flips on every tap. A pausing tap sets pause and a finished or released player clears
+ * it, so a later play tap resumes the paused player, or else streams a new one from the start.
  */
 public final class PlayPauseClickListener implements View.OnClickListener {
     public final MemorizationActivity activity;
@@ -30,7 +30,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         AnimationHelper.clickSound(MemorizationActivity.mCtx);
         activity.clicked ^= true;
         if (!activity.clicked) {
-            activity.pause ^= true;
+            activity.pause = true;
             if (activity.mp != null) {
                 activity.mp.pause();
             }
@@ -65,7 +65,30 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                             activity.changeBtn();
                             mediaPlayer.start();
                             activity.timer.post(activity.runnable);
+                            if (activity.mp != null && activity.mp.isPlaying()) {
+                                MemorizationActivity.memorizationBinding.seek.setMax(activity.mp.getDuration());
+                                MemorizationActivity.memorizationBinding.seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                    @Override
+                                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                                    }
 
+                                    @Override
+                                    public void onStartTrackingTouch(SeekBar seekBar) {
+                                        // Stops the periodic runnable while dragging so it does
+                                        // not move the thumb under the finger.
+                                        if (activity.timer != null) {
+                                            activity.timer.removeCallbacks(activity.runnable);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onStopTrackingTouch(SeekBar seekBar) {
+                                        // Seeks on release only, then restarts the periodic updates.
+                                        activity.mp.seekTo(seekBar.getProgress());
+                                        activity.timer.post(activity.runnable);
+                                    }
+                                });
+                            }
                     }
                 });
                 // Returning false means MediaPlayer also calls the completion listener after an
@@ -95,35 +118,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         mediaPlayer.stop();
                         mediaPlayer.reset();
                         activity.clicked = false;
+                        activity.pause = false;
                         activity.changeBtn();
                 }
             });
-            // Right after prepareAsync the player is usually not playing yet, so this block runs
-            // only if playback has already begun.
-            if (activity.mp != null && activity.mp.isPlaying()) {
-                MemorizationActivity.memorizationBinding.seek.setMax(activity.mp.getDuration());
-                MemorizationActivity.memorizationBinding.seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                    @Override
-                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    }
-
-                    @Override
-                    public void onStartTrackingTouch(SeekBar seekBar) {
-                        // Stops the periodic runnable while dragging so it does not move the thumb
-                        // under the finger.
-                        if (activity.timer != null) {
-                            activity.timer.removeCallbacks(activity.runnable);
-                        }
-                    }
-
-                    @Override
-                    public void onStopTrackingTouch(SeekBar seekBar) {
-                        // Seeks on release only, then restarts the periodic updates.
-                        activity.mp.seekTo(seekBar.getProgress());
-                        activity.timer.post(activity.runnable);
-                    }
-                });
-            }
         } else {
             // Resume path: reuses the paused player instead of streaming again.
             if (activity.mp != null) {
