@@ -268,6 +268,7 @@ public class MeaningActivity extends AnimationHelper {
     public void checkPoint(View view) {
 
         MediaPlayer mp = MediaPlayer.create(this, R.raw.button_sound);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         // This assigns and then tests the toggled value: the first tap sets it to true and
