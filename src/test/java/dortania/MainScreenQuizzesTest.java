@@ -441,4 +441,46 @@ public class MainScreenQuizzesTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(0, DuoActivity.PhonePoints);
     }
+
+    @Test
+    public void alnovelExamClockRunsOnAfterTheAppIsLeft() {
+        MainActivity main = main(3);
+        AlnovelAdapter.ViewHolder grade = (AlnovelAdapter.ViewHolder) row(MainActivity.mainBinding.testType3.lsAlnovel, 4);
+        ((AlnovelViewAdapter.ViewHolder) row(grade.binding.alnovelTestList, 2)).itemView.performClick();
+        ActivityController<AlnovelActivity> controller = Robolectric.buildActivity(AlnovelActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        // Away and back: the clock goes on, and the exam still ends on time.
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper(119, TimeUnit.MINUTES);
+        dialog(WinSheetDialog.class);
+    }
+
+    @Test
+    public void writingNamesTheSuraOfEachVerseAndReloadsItsRange() {
+        // As the range tests list starts it: suras 112 to 113, nine verses.
+        StaticElements.TestIDType = 1;
+        StaticElements.TestID = 0;
+        StaticElements.SuraIDForm = 112;
+        StaticElements.SuraIDTo = 113;
+        StaticElements.right = StaticElements.wrong = StaticElements.ques_numbers = 0;
+        // The first verse shown is 112:4, the second two verses on: 113:2.
+        WritingActivity.rand = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound == 7 ? 3 : 0;
+            }
+        };
+        WritingActivity writing = Robolectric.buildActivity(WritingActivity.class, new Intent(app, WritingActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String sura = writing.getString(R.string.sura) + " ";
+        assertEquals(sura + SuraNames.getSuraNames(writing, 111, false), WritingActivity.writingBinding.sura.getText().toString());
+        assertEquals(sura + SuraNames.getSuraNames(writing, 112, false), WritingActivity.writingBinding.sura2.getText().toString());
+        // Reload: the range's verses again, with the next question.
+        WritingActivity.writingBinding.back.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        WritingActivity.rand = new Random();
+        assertEquals(View.VISIBLE, WritingActivity.writingBinding.parent.getVisibility());
+        assertEquals(9, WritingActivity.quranList.size());
+        assertEquals(2, StaticElements.ques_numbers);
+    }
 }

@@ -3,11 +3,14 @@ package dortania.ui.testView;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -339,5 +343,78 @@ public class QuizzesTest {
         assertEquals(0, StaticElements.right + StaticElements.wrong + StaticElements.ques_numbers);
         controller.pause().stop().destroy();
         assertEquals(0f, sura.getStageListItemList().get(5).getStars(), 0);
+    }
+
+    @Test
+    public void quizScreensBackWithoutUserDataBuildEveryQuestionAndClose() {
+        // As when the system brings a quiz back in a new process: no user data is loaded yet.
+        // A range test of sura 2: a question for every verse but the last.
+        StaticElements.TestIDType = 1;
+        StaticElements.TestID = 0;
+        StaticElements.SuraIDForm = StaticElements.SuraIDTo = 2;
+        StaticElements.userData = null;
+        ActivityController<ChoicesActivity> range = Robolectric.buildActivity(ChoicesActivity.class, new Intent(app, ChoicesActivity.class)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(range.get().quranList.size() - 1, range.get().mDataList.size());
+        range.pause().stop().destroy();
+        // Each stage test of sura 112, opened and closed.
+        int row = 2;
+        for (Class<? extends Activity> screen : Arrays.asList(ChoicesActivity.class, ArrangementActivity.class, MemorizationActivity.class, MeaningActivity.class)) {
+            UserData.getData(app);
+            Intent intent = stageRow(row++);
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
+            StaticElements.userData = null;
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void versePlayersResumeWhereTheyPausedAndSeek() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ChoicesActivity choices = Robolectric.buildActivity(ChoicesActivity.class, stageRow(2)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ChoicesActivity.choicesBinding.a1Layout.performLongClick();
+        MediaPlayer player = playPausePlay(ChoicesActivity.choicesBinding.playBtn, () -> choices.mp);
+        // The bar is in seconds here.
+        seek(ChoicesActivity.choicesBinding.seek, 5);
+        assertEquals(5000, player.getCurrentPosition());
+
+        MemorizationActivity memorization = Robolectric.buildActivity(MemorizationActivity.class, stageRow(4)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView verses = MemorizationActivity.memorizationBinding.lsQues;
+        verses.measure(0, 0);
+        verses.layout(0, 0, 1000, 5000);
+        verses.getChildAt(0).findViewById(R.id.card).performLongClick();
+        player = playPausePlay(MemorizationActivity.memorizationBinding.playBtn, () -> memorization.mp);
+        // The bar is in milliseconds here.
+        seek(MemorizationActivity.memorizationBinding.seek, 5000);
+        assertEquals(5000, player.getCurrentPosition());
+    }
+
+    /** Play, then pause, play, pause, play: the same player goes on; returns it. */
+    static MediaPlayer playPausePlay(View play, java.util.function.Supplier<MediaPlayer> mp) {
+        play.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        MediaPlayer player = mp.get();
+        assertTrue(player.isPlaying());
+        for (int i = 0; i < 4; i++) {
+            play.performClick();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertSame(player, mp.get());
+        assertTrue(player.isPlaying());
+        return player;
+    }
+
+    /** Drags the player's bar to the given place and lets it go. */
+    static void seek(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        assertNotNull(listener);
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
+        ShadowLooper.idleMainLooper();
     }
 }
