@@ -165,11 +165,15 @@ public class DownloadSheetDialog extends Dialog {
 					total += count;
 					// publishing the progress....
 					// After this onProgressUpdate will be called
-					publishProgress("" + (int) ((total * 100) / lengthOfFile));
+					if (lengthOfFile > 0)
+						publishProgress("" + (int) ((total * 100) / lengthOfFile));
 
 					// writing data to file
 					output.write(data, 0, count);
 				}
+				// With no length sent, the whole file is in once the stream ends.
+				if (lengthOfFile < 0)
+					publishProgress("100");
 				// flushing output
 				output.flush();
 				// closing streams
@@ -180,7 +184,7 @@ public class DownloadSheetDialog extends Dialog {
 				// shows the error text as a toast.
 				return base + item.getDB_NAME();
 			} catch (Exception e) {
-				Log.e("Error: ", e.getMessage());
+				Log.e("Error: ", "" + e.getMessage());
 				errorMsg = mCtx.getString(R.string.error_download);
 			}
 

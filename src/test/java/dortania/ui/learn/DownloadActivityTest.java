@@ -21,7 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -101,6 +104,37 @@ public class DownloadActivityTest {
         ReplacementServer.stop();
         download.onRefresh();
         FirstRun.waitFor(() -> !download.downloadBinding.swipeView.isRefreshing() && find(download.getWindow().getDecorView(), app.getString(R.string.check_network)));
+    }
+
+    @Test
+    public void aLessonSentWithoutItsLengthIsSavedAndRemembered() throws Exception {
+        // A download server that streams the lesson in chunks, with no Content-Length.
+        String served = System.getProperty("dortania.download.url");
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/", exchange -> {
+            byte[] body = new java.net.URL(served + "Ahkam.db").openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        chunked.start();
+        System.setProperty("dortania.download.url", "http://127.0.0.1:" + chunked.getAddress().getPort() + "/?name=");
+        try {
+            DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+            FirstRun.waitFor(() -> download.downloadBinding.lsLearn.getAdapter() != null);
+            LearnDataAdapter adapter = (LearnDataAdapter) download.downloadBinding.lsLearn.getAdapter();
+            int ahkam = position(adapter.learnDataList, "Ahkam.db");
+            download.downloadBinding.lsLearn.scrollToPosition(ahkam);
+            FirstRun.layout(download);
+            ((LearnDataAdapter.ViewHolder) download.downloadBinding.lsLearn.findViewHolderForAdapterPosition(ahkam)).binding.btn.performClick();
+            FirstRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("100%", ((DownloadSheetDialog) ShadowDialog.getLatestDialog()).txtProgress.getText().toString());
+            assertTrue(adapter.learnDataList.get(ahkam).isDownloaded);
+            assertEquals("Ahkam", SharedPrefManager.getInstance(app).getLearnData().get(0).getTABLE_NAME());
+            assertTrue(ShadowToast.getTextOfLatestToast().contains(app.getString(R.string.download_successfully)));
+        } finally {
+            chunked.stop(0);
+        }
     }
 
     private static int position(List<LearnData> list, String name) {
