@@ -91,8 +91,8 @@ public class UserData {
             StaticElements.userData.setSuraItemListItemList(SuraItemListItem.getSuraItemList(context));
         if (StaticElements.userData.getDayListItemList() == null || StaticElements.userData.getDayListItemList().size() == 0)
             StaticElements.userData.setDayListItemList(DayListItem.getDayList());
-        // Only settings get a fallback. Material, time, levels, font and users can still be null
-        // after loading saved data.
+        // Only settings get a fallback here, and time one in setData. Material, levels, font and
+        // users can still be null after loading saved data.
         if (StaticElements.userData.getAlnovelSettings() == null)
             StaticElements.userData.setAlnovelSettings(new AlnovelSettings());
         // Writing back keeps the filled-in defaults, so the next load finds them.
@@ -105,9 +105,9 @@ public class UserData {
      */
     public static void setData(Context context, UserData userData) {
         if (userData == null || context == null) return;
+        // Saved data without its time section gets fresh counters, as a new user does.
+        if (userData.getTime() == null) userData.setTime(new Times());
         SharedPrefManager.getInstance(context).setMaterial(userData);
-        // getTime() runs only after the sign-in check passes. For a signed-in user, time must then
-        // be non-null, or this line throws.
         if (null != FirebaseAuth.getInstance().getCurrentUser() && userData.getTime().getSeconds() == 1 && App.isNetAv(context))// if user connected
             DataPushResponse.setData(context, userData, 0, null, false, "UserData");
     }

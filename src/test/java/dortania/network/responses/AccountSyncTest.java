@@ -2,6 +2,7 @@ package dortania.network.responses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import dortania.AppData;
 import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
+import dortania.model.data.UserData;
 import dortania.network.RetrofitClient;
 import dortania.ui.main.MainActivity;
 import dortania.ui.settings.SettingsActivity;
@@ -73,6 +75,27 @@ public class AccountSyncTest {
         assertEquals("2", MainActivity.mainBinding.rankNumber.getText().toString());
         assertEquals("2", SettingsActivity.settingsBinding.rankNumber.getText().toString());
         assertEquals(2, app.getSharedPreferences("RankPosition", Context.MODE_PRIVATE).getInt("RankPosition", 0));
+    }
+
+    @Test
+    public void signInFindsAnAccountSavedWithoutItsTimeAndKeepsIt() throws Exception {
+        AppData.serverUser("{\"AlnovelUsers\":{\"UserID\":\"g-5\",\"UserName\":\"Huda\"},\"Material\":{\"keys\":4}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        main.navSettings(null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.signIn(null);
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                AppData.googleSignInResult("g-5", "Huda G", "huda@example.com"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppData.waitFor(() -> StaticElements.userData.getMaterial().getKeys() == 4);
+
+        // Kept with fresh counters, and read back so at the next start.
+        assertEquals("Huda", StaticElements.userData.getAlnovelUsers().getUserName());
+        assertNotNull(StaticElements.userData.getTime());
+        UserData.getData(app);
+        assertEquals(4, StaticElements.userData.getMaterial().getKeys());
+        assertNotNull(StaticElements.userData.getTime());
     }
 
     @Test
