@@ -153,7 +153,7 @@ public class DataPushResponse {
                         //Add A New Alnovel User
                         else if (type == 0) {
 
-                            Log.d("onResponse", "" + response.body().getMessages().getAlnovelUser());
+                            Log.d("onResponse", "" + (response.body().getMessages() == null ? null : response.body().getMessages().getAlnovelUser()));
 
                             // Server Messages
                             Messages messages = response.body().getMessages();
