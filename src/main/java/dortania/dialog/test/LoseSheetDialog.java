@@ -51,7 +51,7 @@ public class LoseSheetDialog extends Dialog {
         this.wrong = wrong;
         this.ques_numbers = ques_numbers;
         // mediaPlayer
-        if (AnimationHelper.mediaPlayer != null && AnimationHelper.mediaPlayer.isPlaying()) {
+        if (AnimationHelper.mediaPlayer != null) {
             AnimationHelper.mediaPlayer.release();
             AnimationHelper.mediaPlayer = null;
         }
