@@ -87,8 +87,8 @@ public class AlnovelTest {
 					QuizQuestionModelList.add(test);
 				} while (cursor.moveToNext());
 			}
-			cursor.close();
 		}
+		cursor.close();
 		// The built objects hold no reference to the cursor or database, so they stay usable after
 		// these close.
 		db.close();
