@@ -17,7 +17,7 @@ public class HtmlParser {
         }
     }
 
-    public static String toHtml(String text) {
+    public static String toHtml(CharSequence text) {
         // Null and empty input both give an empty string, not null.
         if ((text == null) || (text.length() == 0)) {
             return "";
