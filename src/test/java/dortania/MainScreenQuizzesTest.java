@@ -356,8 +356,11 @@ public class MainScreenQuizzesTest {
         assertEquals(View.GONE, writing.binding.viewDetails.getVisibility());
         choices.binding.viewDetails.performClick();
         intent = shadowOf(screen).getNextStartedActivity();
-        TestDetail detail = Robolectric.buildActivity(TestDetail.class, intent).setup().get();
-        TestDetailAdapter.ViewHolder answer = (TestDetailAdapter.ViewHolder) row(detail.detailBinding.RHistory, 0);
+        ActivityController<TestDetail> details = Robolectric.buildActivity(TestDetail.class, intent).setup();
+        TestDetailAdapter.ViewHolder answer = (TestDetailAdapter.ViewHolder) row(details.get().detailBinding.RHistory, 0);
+        assertEquals("verse 1", answer.binding.ques.getText().toString());
+        // Turned, the screen shows the same answers.
+        answer = (TestDetailAdapter.ViewHolder) row(details.recreate().get().detailBinding.RHistory, 0);
         assertEquals("verse 1", answer.binding.ques.getText().toString());
     }
 }

@@ -23,8 +23,8 @@ public class TestDetail extends AnimationHelper {
     public TestDetailAdapter detailAdapter;
     public ActivityTestDetailBinding detailBinding;
     /**
-     * Must be assigned before every launch. onDestroy sets it to null, and the adapter receives
-     * whatever it holds at onCreate.
+     * Must be assigned before every launch. onDestroy sets it to null when this screen closes on
+     * its own list, and the adapter receives whatever it holds at onCreate.
      */
     public static List<TestAnswers> testDetail = new ArrayList<>();
     @Override
@@ -53,7 +53,9 @@ public class TestDetail extends AnimationHelper {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the static reference so the answers do not outlive this screen.
-        testDetail = null;
+        // Drops the static reference so the answers do not outlive this screen. A rotation keeps
+        // them for the new instance, and a list set for a newer screen stays.
+        if (isFinishing() && testDetail == detailAdapter.testHistoryList)
+            testDetail = null;
     }
 }
