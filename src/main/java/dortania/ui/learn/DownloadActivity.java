@@ -119,6 +119,8 @@ public class DownloadActivity extends AnimationHelper
 
             @Override
             public void onFailure(Call<LearnDataResponse> call, Throwable t) {
+                // A screen already left has cleared mCtx; its failure has nothing to show.
+                if (isDestroyed()) return;
                 App.showSnackBar(mCtx, mCtx.getString(R.string.check_network), R.drawable.wifi, downloadBinding.lsLearn);
 
                 downloadBinding.swipeView.setRefreshing(false);
@@ -185,6 +187,8 @@ public class DownloadActivity extends AnimationHelper
 
             @Override
             public void onFailure(Call<LearnDataResponse> call, Throwable t) {
+                // A screen already left has cleared mCtx; its failure has nothing to show.
+                if (isDestroyed()) return;
                 App.showSnackBar(mCtx, mCtx.getString(R.string.check_network), R.drawable.wifi, downloadBinding.lsLearn);
 
                 downloadBinding.swipeView.setRefreshing(false);

@@ -2,6 +2,7 @@ package dortania.ui.learn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +103,17 @@ public class DownloadActivityTest {
         ReplacementServer.stop();
         download.onRefresh();
         FirstRun.waitFor(() -> !download.downloadBinding.swipeView.isRefreshing() && find(download.getWindow().getDecorView(), app.getString(R.string.check_network)));
+    }
+
+    @Test
+    public void leftWhileTheCatalogIsAskedForItsFailureFindsTheScreenGone() throws Exception {
+        ReplacementServer.stop();
+        ActivityController<DownloadActivity> download = Robolectric.buildActivity(DownloadActivity.class).setup();
+        download.get().onRefresh();
+        download.pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertNull(DownloadActivity.mCtx);
     }
 
     private static int position(List<LearnData> list, String name) {
