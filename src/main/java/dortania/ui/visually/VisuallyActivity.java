@@ -138,7 +138,7 @@ public class VisuallyActivity extends AnimationHelper implements View.OnClickLis
             visuallyBinding.visually.setChecked(StaticElements.userData.getAlnovelSettings().isVisually());
 
         visuallyBinding.visually.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (StaticElements.userData != null)
+            if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
                 StaticElements.userData.getAlnovelSettings().setVisually(isChecked);
             // Turning the switch off restarts the activity through animateRestart.
             if (!isChecked) {

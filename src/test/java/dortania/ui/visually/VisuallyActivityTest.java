@@ -96,5 +96,10 @@ public class VisuallyActivityTest {
         next = shadowOf(visually).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        // User data without its settings: the switch still turns.
+        StaticElements.userData.setAlnovelSettings(null);
+        visually.visuallyBinding.visually.setChecked(true);
+        assertTrue(visually.visuallyBinding.visually.isChecked());
     }
 }
