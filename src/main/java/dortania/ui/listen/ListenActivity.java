@@ -197,6 +197,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
             if (mp != null) {
                 mp.release();
             }
+            mp = null;
             if (listenBinding != null)
                 listenBinding.seek.setProgress(0);
             if (timer != null)
@@ -299,9 +300,9 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
                 }
                 break;
             // Three cases: pause a running player, resume a paused one, or otherwise play the
-            // current verse from scratch. Next and previous set PreviousNextClicked and nothing
-            // shown clears it. After either has been pressed, this button therefore always takes
-            // the last branch.
+            // current verse from scratch. Next and previous set PreviousNextClicked and the
+            // prepared listener clears it, so until their verse is ready this button takes the
+            // last branch.
             case R.id.playBtn:
                 clickSound(mCtx);
                 if (mp != null && !StaticElements.SONG_PAUSED && !PreviousNextClicked) {
@@ -598,6 +599,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         // Verse list and reciter are rebuilt from the start when settings changed the verse
         // display.
         if (AyaStatesChanged) {
+            AyaStatesChanged = false;
             positionFrom = 0;
             setAyaList();
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)

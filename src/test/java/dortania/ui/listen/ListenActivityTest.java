@@ -141,6 +141,21 @@ public class ListenActivityTest {
     }
 
     @Test
+    public void nextAtTheRangesEndReleasesThePlayerAndSeekingThenLeavesItAlone() {
+        // A released player throws, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        assertTrue(settings.isPauseRecitationDuringActivity());
+        open();
+        ListenActivity.positionFrom = 3;
+        ListenActivity.listenBinding.playBtn.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ListenActivity.listenBinding.nextBtn.performClick();
+        shadowOf(ListenActivity.listenBinding.seek).getOnSeekBarChangeListener().onProgressChanged(ListenActivity.listenBinding.seek, 300, true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(StaticElements.SONG_PAUSED);
+    }
+
+    @Test
     public void aRangeEndingOnTheSurasLastVersePlaysEachVerseOnceThenStops() throws Exception {
         // A released player refuses to start, as on a device.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
@@ -259,6 +274,10 @@ public class ListenActivityTest {
         List<DataSource> sources = played();
         assertEquals(source(HUSARY + "001001.mp3"), sources.get(sources.size() - 1));
         assertEquals(1.5f, ListenActivity.playbackParams.getSpeed(), 0);
+        // Resumed again later, the screen keeps its place.
+        ListenActivity.listenBinding.addBtn1.performClick();
+        listenController.pause().resume();
+        assertEquals(1, ListenActivity.positionFrom);
         // Opened again, Listen shows the repeat count chosen.
         listenController.pause().stop().destroy();
         open();
