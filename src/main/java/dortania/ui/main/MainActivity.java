@@ -87,7 +87,7 @@ public class MainActivity extends AnimationHelper {
         setContentView(mainBinding.getRoot());
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
-        mainBinding.rankImage.setVisibility(View.GONE);
+        mainBinding.rankImage.setVisibility(View.VISIBLE);
         if (StaticElements.lastRankPosition < Integer.parseInt(mainBinding.rankNumber.getText().toString())) {
             // A lastRankPosition below the shown number picks the up arrow, and one above it picks
             // the down arrow.

@@ -75,7 +75,7 @@ public class SettingsActivity extends AnimationHelper {
         FirebaseAuth auth = FirebaseAuth.getInstance();
 
         // rank
-        settingsBinding.rankImage.setVisibility(View.GONE);
+        settingsBinding.rankImage.setVisibility(View.VISIBLE);
         // This compares against the number the layout holds at inflation, so it must run before
         // the text is replaced below. The text must parse as an int, or this throws
         // NumberFormatException.

@@ -75,6 +75,7 @@ public class MainActivityTest {
         StaticElements.userData = null;
         StaticElements.isSUBS = false;
         StaticElements.IsShown = false;
+        StaticElements.lastRankPosition = 99999;
         StaticElements.SuraID = 1;
         App.isAlreadyDoing = false;
         MainActivity.fromUI = false;
@@ -172,6 +173,12 @@ public class MainActivityTest {
         signIn("g-2002");
         StaticElements.userData.setSubscription(new Subscription("", 0, "", 0, true, "yearly_subscription", "token", null, null));
         StaticElements.isSUBS = true;
+        StaticElements.lastRankPosition = 4;
+        // The last rank known shows with its arrow until the server's ranks come.
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertEquals("4", MainActivity.mainBinding.rankNumber.getText().toString());
+        assertEquals(View.VISIBLE, MainActivity.mainBinding.rankImage.getVisibility());
+        assertEquals(R.drawable.ic_arrow_up, shadowOf(MainActivity.mainBinding.rankImage.getDrawable()).getCreatedFromResId());
         main();
         assertEquals(View.VISIBLE, MainActivity.mainBinding.rankCard.getVisibility());
         assertEquals(View.VISIBLE, MainActivity.mainBinding.imgPrem.getVisibility());
