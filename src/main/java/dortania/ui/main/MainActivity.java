@@ -62,6 +62,7 @@ public class MainActivity extends AnimationHelper {
     @SuppressLint("StaticFieldLeak")
     public static StageAdapter stageAdapter;
     public boolean doubleBackToExitPressedOnce = false;
+    public Handler handler = new Handler(Looper.getMainLooper());
     @SuppressLint("StaticFieldLeak")
     public static SuraAdapter mSuraAdapter;
     @SuppressLint("StaticFieldLeak")
@@ -125,12 +126,13 @@ public class MainActivity extends AnimationHelper {
 
     /**
      * Recurses until UserData.getData has filled StaticElements.userData. When fromUI is false,
-     * setData waits 2000 ms on the main looper; otherwise it runs at once.
+     * setData waits 2000 ms on the main looper, unless the screen is destroyed first; otherwise it
+     * runs at once.
      */
     public final void checkDat() {
         if (StaticElements.userData != null) {
             if (!fromUI) {
-                new Handler(getMainLooper()).postDelayed(this::setData, 2000);
+                handler.postDelayed(this::setData, 2000);
             } else {
                 setData();
             }
@@ -337,6 +339,7 @@ public class MainActivity extends AnimationHelper {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // When fromUI is true, the binding, position and TestsAdapter tables are kept, and the
         // next onCreate runs setData without the delay.
         if (!fromUI) {

@@ -2,6 +2,7 @@ package dortania.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -256,6 +257,14 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, MainActivity.mainBinding.testType1.suraViewPager.getCurrentItem());
         assertEquals(3, StaticElements.SuraID);
+    }
+
+    @Test
+    public void leftAtOnceTheScreenIsNotFilledLater() {
+        // Left before the two seconds in which it fills its views.
+        Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(MainActivity.mainBinding);
     }
 
     @Test
