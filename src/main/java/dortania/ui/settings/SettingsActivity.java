@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -58,6 +57,8 @@ public class SettingsActivity extends AnimationHelper {
     public Context mCtx;
 
     public FirebaseAuth mAuth;
+
+    public Runnable signedIn;
 
 
     @Override
@@ -152,8 +153,8 @@ public class SettingsActivity extends AnimationHelper {
                 AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
                 mAuth.signInWithCredential(credential).addOnCompleteListener(this, new SettingsSignInCompleteListener(this));
             } catch (ApiException e) {
-                // Google Sign In failed, update UI appropriately
-                LoadingDialog.hideProgressBar();
+                // Google Sign In failed or the picker was cancelled, update UI appropriately
+                updateUI(null);
                 App.showSnackBar(mCtx, mCtx.getString(R.string.check_network), R.drawable.wifi, settingsBinding.txtLogin);
                 Log.w("Sign in Method", "Google sign in failed", e);
             }
@@ -177,11 +178,13 @@ public class SettingsActivity extends AnimationHelper {
     }
 
     /**
-     * A non-null user updates the card after 2000 ms. The progress bar stays visible until then.
+     * A non-null user updates the card after 2000 ms, unless the screen is destroyed first. The
+     * progress bar stays visible until then.
      */
     public final void updateUI(FirebaseUser currentUser) {
         if (currentUser != null) {
-            new Handler(getMainLooper()).postDelayed(() -> {
+            App.handler.postDelayed(signedIn = () -> {
+                signedIn = null;
                 settingsBinding.userName.setText(currentUser.getDisplayName());
                 settingsBinding.rankCard.setVisibility(View.VISIBLE);
                 settingsBinding.txtLogin.setText(mCtx.getString(R.string.logout));
@@ -407,6 +410,12 @@ public class SettingsActivity extends AnimationHelper {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A sign-in update still waiting is dropped with the screen; App.runnable, paused by
+        // signIn, starts again.
+        if (signedIn != null) {
+            App.handler.removeCallbacks(signedIn);
+            App.handler.post(App.runnable);
+        }
         // Clears the static reference to this screen's views. Any code reading settingsBinding
         // afterwards gets null.
         settingsBinding = null;

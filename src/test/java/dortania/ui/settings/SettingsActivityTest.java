@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import alnovel.dortania.R;
 import dortania.AppData;
+import dortania.app.App;
 import dortania.model.StaticElements;
 import dortania.network.RetrofitClient;
 import dortania.ui.history.TestHistory;
@@ -222,6 +224,25 @@ public class SettingsActivityTest {
         assertEquals("null", stored());
         assertEquals(99999, app.getSharedPreferences("RankPosition", Context.MODE_PRIVATE).getInt("RankPosition", 0));
         assertFalse(app.getSharedPreferences("isIntroOpened", Context.MODE_PRIVATE).getBoolean("isIntroOpened", true));
+    }
+
+    @Test
+    public void aCancelledPickerOrLeavingRightAfterSigningInRestartsTheTimer() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
+        settings.signIn(null);
+        ShadowActivity.IntentForResult chooser = shadowOf(settings).getNextStartedActivityForResult();
+        shadowOf(settings).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(App.handler.hasCallbacks(App.runnable));
+
+        settings.signIn(null);
+        chooser = shadowOf(settings).getNextStartedActivityForResult();
+        shadowOf(settings).receiveResult(chooser.intent, Activity.RESULT_OK, AppData.googleSignInResult("g-102", "Omar", "omar@example.com"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(App.handler.hasCallbacks(App.runnable));
     }
 
     @Test
