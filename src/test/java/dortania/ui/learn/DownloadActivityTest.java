@@ -2,6 +2,7 @@ package dortania.ui.learn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +137,17 @@ public class DownloadActivityTest {
         } finally {
             chunked.stop(0);
         }
+    }
+
+    @Test
+    public void leftWhileTheCatalogIsAskedForItsFailureFindsTheScreenGone() throws Exception {
+        ReplacementServer.stop();
+        ActivityController<DownloadActivity> download = Robolectric.buildActivity(DownloadActivity.class).setup();
+        download.get().onRefresh();
+        download.pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertNull(DownloadActivity.mCtx);
     }
 
     private static int position(List<LearnData> list, String name) {

@@ -2,6 +2,7 @@ package dortania.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,7 @@ public class MainActivityTest {
         StaticElements.userData = null;
         StaticElements.isSUBS = false;
         StaticElements.IsShown = false;
+        StaticElements.lastRankPosition = 99999;
         StaticElements.SuraID = 1;
         App.isAlreadyDoing = false;
         MainActivity.fromUI = false;
@@ -172,6 +174,12 @@ public class MainActivityTest {
         signIn("g-2002");
         StaticElements.userData.setSubscription(new Subscription("", 0, "", 0, true, "yearly_subscription", "token", null, null));
         StaticElements.isSUBS = true;
+        StaticElements.lastRankPosition = 4;
+        // The last rank known shows with its arrow until the server's ranks come.
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertEquals("4", MainActivity.mainBinding.rankNumber.getText().toString());
+        assertEquals(View.VISIBLE, MainActivity.mainBinding.rankImage.getVisibility());
+        assertEquals(R.drawable.ic_arrow_up, shadowOf(MainActivity.mainBinding.rankImage.getDrawable()).getCreatedFromResId());
         main();
         assertEquals(View.VISIBLE, MainActivity.mainBinding.rankCard.getVisibility());
         assertEquals(View.VISIBLE, MainActivity.mainBinding.imgPrem.getVisibility());
@@ -249,6 +257,14 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, MainActivity.mainBinding.testType1.suraViewPager.getCurrentItem());
         assertEquals(3, StaticElements.SuraID);
+    }
+
+    @Test
+    public void leftAtOnceTheScreenIsNotFilledLater() {
+        // Left before the two seconds in which it fills its views.
+        Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(MainActivity.mainBinding);
     }
 
     @Test
