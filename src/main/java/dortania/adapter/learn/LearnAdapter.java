@@ -196,7 +196,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                             // Hafs.
                             String rowC = row.getAyahTextHafs();
 
-                            if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
+                            if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                                 rowC = row.getAyahTextWarsh();
 
                             boolean check = rowC.toLowerCase().contains(query);
@@ -224,7 +224,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
                             String rowC = row.getAyahTextHafs();
 
-                            if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
+                            if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                                 rowC = row.getAyahTextWarsh();
 
                             if (row.getText().toLowerCase().contains(query) || rowC.toLowerCase().contains(query) ||

@@ -160,11 +160,13 @@ public class LearnActivityTest {
     }
 
     @Test
-    public void searchInATafsirWithoutTranslationsCountsItsMatches() throws Exception {
+    public void searchInATafsirWithoutTranslationsOrAUserLoadedCountsItsMatches() throws Exception {
         SQLiteDatabase lesson = SQLiteDatabase.openDatabase(new File(folder, "MuyassarAR.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         lesson.execSQL("UPDATE Muyassar SET Translation = NULL");
         lesson.close();
         StaticElements.isArabic = false;
+        // The screen brought back after the process was ended: nothing has loaded the user.
+        StaticElements.userData = null;
         LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         learn.learnBinding.spLearn.setSelection(position("MuyassarAR.db"));
