@@ -55,14 +55,7 @@ public class AccountSyncTest {
         AppData.serverUser("{\"AlnovelUsers\":{\"UserID\":\"g-7\",\"UserName\":\"Nour\",\"Language\":\"ar\",\"Theme\":\"day\",\"TestType\":3,\"DeviceID\":\"d-1\"},"
                 + "\"AlnovelSettings\":{\"isVisually\":false},\"Levels\":{\"level\":4,\"maxExp\":100},\"Material\":{\"keys\":7},\"Time\":{\"seconds\":5}}");
         AppData.serverUser("{\"AlnovelUsers\":{\"UserID\":\"g-8\",\"UserName\":\"Omar\"},\"AlnovelAchievements\":{\"TotalWins\":3}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        main.navSettings(null);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.signIn(null);
-        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                AppData.googleSignInResult("g-7", "Nour G", "nour@example.com"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        SettingsActivity settings = signInFromMain("g-7", "Nour G", "nour@example.com");
         AppData.waitFor(() -> StaticElements.userData.getMaterial().getKeys() == 7);
 
         assertEquals("Nour", StaticElements.userData.getAlnovelUsers().getUserName());
@@ -80,14 +73,7 @@ public class AccountSyncTest {
     @Test
     public void signInFindsAnAccountSavedWithoutItsTimeAndKeepsIt() throws Exception {
         AppData.serverUser("{\"AlnovelUsers\":{\"UserID\":\"g-5\",\"UserName\":\"Huda\"},\"Material\":{\"keys\":4}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        main.navSettings(null);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.signIn(null);
-        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                AppData.googleSignInResult("g-5", "Huda G", "huda@example.com"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        signInFromMain("g-5", "Huda G", "huda@example.com");
         AppData.waitFor(() -> StaticElements.userData.getMaterial().getKeys() == 4);
 
         // Kept with fresh counters, and read back so at the next start.
@@ -116,5 +102,18 @@ public class AccountSyncTest {
         DataPushResponse stored = RetrofitClient.getInstance().getData().getUserData("g-9").execute().body();
         assertEquals(StaticElements.userData.getAlnovelUsers().getDeviceID(), stored.getUserData().getAlnovelUsers().getDeviceID());
         assertEquals("1", MainActivity.mainBinding.rankNumber.getText().toString());
+    }
+
+    /** Main, then Settings, then sign-in with the Google account given. */
+    private static SettingsActivity signInFromMain(String id, String name, String email) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        main.navSettings(null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.signIn(null);
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                AppData.googleSignInResult(id, name, email));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return settings;
     }
 }

@@ -150,11 +150,7 @@ public class LearnActivityTest {
 
         // Al-Baqarah: the translation has every verse of it.
         StaticElements.SuraID = 2;
-        LearnActivity baqarah = Robolectric.buildActivity(LearnActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        baqarah.learnBinding.spLearn.setSelection(position("MuyassarEN.db"));
-        FirstRun.layout(baqarah);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LearnActivity baqarah = open("MuyassarEN.db");
         assertEquals(286, LearnActivity.learnAdapter.getItemCount());
         assertEquals("This is the Book about which there is no doubt, a guidance for those conscious of Allah", baqarah.tafsirList.get(1).getTafsir());
     }
@@ -167,11 +163,7 @@ public class LearnActivityTest {
         StaticElements.isArabic = false;
         // The screen brought back after the process was ended: nothing has loaded the user.
         StaticElements.userData = null;
-        LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        learn.learnBinding.spLearn.setSelection(position("MuyassarAR.db"));
-        FirstRun.layout(learn);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LearnActivity learn = open("MuyassarAR.db");
         assertEquals(4, LearnActivity.learnAdapter.getItemCount());
         learn.learnBinding.searchBtn.performClick();
         learn.learnBinding.editTextSearch.setText("ولد");
@@ -179,6 +171,16 @@ public class LearnActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         FirstRun.waitFor(() -> learn.learnBinding.number.getVisibility() == View.VISIBLE);
         assertEquals("1 results", learn.learnBinding.number.getText().toString());
+    }
+
+    /** The Learn screen on the lesson given, laid out. */
+    private static LearnActivity open(String lesson) {
+        LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        learn.learnBinding.spLearn.setSelection(position(lesson));
+        FirstRun.layout(learn);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return learn;
     }
 
     private static int position(String name) {
