@@ -19,8 +19,6 @@ public final class AlnovelTestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlnovelViewAdapter.ViewHolder holder = this.holder;
-        AlnovelTest test = this.test;
         // The chosen test reaches AlnovelActivity only through this static field, so it must be
         // assigned before the screen is started.
         StaticElements.alnovelTest = test;

@@ -26,8 +26,6 @@ public final class StageItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StageAdapter.ViewHolder holder = this.holder;
-        StageListItem item = this.item;
         // Counters and flags from any earlier run are cleared before any screen opens, so a new
         // stage always starts from zero.
         StaticElements.TestIDType = 0;

@@ -30,10 +30,7 @@ public final class TestsRoomRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TestsAdapter.ViewHolder holder = this.holder;
         Context ctx = holder.adapter.mCtx;
-        String name = holder.roomName;
-        Context ctx2 = RoomsActivity.mCtx;
         DatabaseReference roomsReference = FirebaseDatabase.getInstance().getReference("rooms");
         // push() generates the room's unique key. If no key is obtained, the dialog is hidden and
         // nothing is written.
@@ -55,7 +52,7 @@ public final class TestsRoomRunnable implements Runnable {
             quesArrayList.add(ques);
             // The room is stored under its own key. On success the dialog stays open here, and
             // RoomCreatedListener receives the key when the write completes.
-            roomsReference.child(key).setValue(new Rooms(key, name, RoomsActivity.playerName, "", 1, 2, ctx.getString(R.string.room_created), 1, users, quesArrayList, 0, 0, StaticElements.TestID, StaticElements.TestIDType)).addOnCompleteListener(new RoomCreatedListener(ctx, key));
+            roomsReference.child(key).setValue(new Rooms(key, holder.roomName, RoomsActivity.playerName, "", 1, 2, ctx.getString(R.string.room_created), 1, users, quesArrayList, 0, 0, StaticElements.TestID, StaticElements.TestIDType)).addOnCompleteListener(new RoomCreatedListener(ctx, key));
             return;
         }
         LoadingDialog.hideProgressBar();

@@ -21,15 +21,13 @@ public final class TestsStartClickListener implements View.OnClickListener {
     public final TestsAdapter.ViewHolder holder;
     public final TestsAdapter.ViewHolder targetHolder;
 
-    public TestsStartClickListener(TestsAdapter.ViewHolder holder, TestsAdapter.ViewHolder holder2) {
+    public TestsStartClickListener(TestsAdapter.ViewHolder holder, TestsAdapter.ViewHolder targetHolder) {
         this.holder = holder;
-        this.targetHolder = holder2;
+        this.targetHolder = targetHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        TestsAdapter.ViewHolder holder = this.holder;
-        TestsAdapter.ViewHolder holder2 = this.targetHolder;
         AnimationHelper.clickSound(holder.adapter.mCtx);
         StaticElements.StagePosition = holder.getAbsoluteAdapterPosition();
         StaticElements.ques_numbers = 0;
@@ -39,35 +37,35 @@ public final class TestsStartClickListener implements View.OnClickListener {
         StaticElements.TestID = holder.getAbsoluteAdapterPosition();
         StaticElements.TestIDType = 1;
         if (holder.getAbsoluteAdapterPosition() == 0) {
-            StaticElements.SuraIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.SuraIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.SuraIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.SuraIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
             // roomName is stored as "from,to", so From 2 To 5 gives "2,5". TestsRoomRunnable later
             // uses it as the room's name.
             holder.roomName = StaticElements.SuraIDForm + "," + StaticElements.SuraIDTo;
         } else if (holder.getAbsoluteAdapterPosition() == 1) {
-            StaticElements.JuzIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.JuzIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.JuzIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.JuzIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
             holder.roomName = StaticElements.JuzIDForm + "," + StaticElements.JuzIDTo;
         } else if (holder.getAbsoluteAdapterPosition() == 2) {
-            StaticElements.HezbIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.HezbIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.HezbIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.HezbIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
             holder.roomName = StaticElements.HezbIDForm + "," + StaticElements.HezbIDTo;
         } else if (holder.getAbsoluteAdapterPosition() == 3) {
-            StaticElements.RubIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.RubIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.RubIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.RubIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
             holder.roomName = StaticElements.RubIDForm + "," + StaticElements.RubIDTo;
         } else if (holder.getAbsoluteAdapterPosition() == 4) {
-            StaticElements.PageIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.PageIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.PageIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.PageIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
             holder.roomName = StaticElements.PageIDForm + "," + StaticElements.PageIDTo;
         }
         // Every mode other than multiple choice only shows a toast, after the counters and range
         // fields have already been set.
-        if (holder2.binding.rbChoices.isChecked()) {
+        if (targetHolder.binding.rbChoices.isChecked()) {
             // At least one ticket is required to start. None is deducted here.
             if (StaticElements.userData.getMaterial().getTickets() == 0) {
                 Context context = holder.adapter.mCtx;
-                App.showSnackBar(context, context.getString(R.string.need_key, new Object[]{1}), R.drawable.ticket, holder2.binding.rbChoices);
+                App.showSnackBar(context, context.getString(R.string.need_key, 1), R.drawable.ticket, targetHolder.binding.rbChoices);
                 return;
             } else if (!StaticElements.userData.getAlnovelUsers().getUserName().equals("")) {
                 LoadingDialog.showProgressBar(holder.adapter.mCtx, false);
@@ -77,11 +75,11 @@ public final class TestsStartClickListener implements View.OnClickListener {
                 // An empty name shows an error snackbar with the user's own image.
                 int userImageRes = StaticElements.userData.getAlnovelUsers().getUserImageRes(StaticElements.userData.getAlnovelUsers().getUserImage());
                 Context context2 = holder.adapter.mCtx;
-                App.showSnackBar(context2, context2.getString(R.string.errorNameNon), userImageRes, holder2.binding.rbChoices);
+                App.showSnackBar(context2, context2.getString(R.string.errorNameNon), userImageRes, targetHolder.binding.rbChoices);
                 return;
             }
         } else {
-            Toast.makeText(holder.adapter.mCtx, R.string.available_for, 0).show();
+            Toast.makeText(holder.adapter.mCtx, R.string.available_for, Toast.LENGTH_SHORT).show();
         }
     }
 }

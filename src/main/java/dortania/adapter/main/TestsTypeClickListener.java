@@ -20,15 +20,13 @@ public final class TestsTypeClickListener implements View.OnClickListener {
     public final TestsAdapter.ViewHolder holder;
     public final TestsAdapter.ViewHolder targetHolder;
 
-    public TestsTypeClickListener(TestsAdapter.ViewHolder holder, TestsAdapter.ViewHolder holder2) {
+    public TestsTypeClickListener(TestsAdapter.ViewHolder holder, TestsAdapter.ViewHolder targetHolder) {
         this.holder = holder;
-        this.targetHolder = holder2;
+        this.targetHolder = targetHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        TestsAdapter.ViewHolder holder = this.holder;
-        TestsAdapter.ViewHolder holder2 = this.targetHolder;
         AnimationHelper.clickSound(holder.adapter.mCtx);
         // The row's adapter position is used both as StagePosition and as TestID. Rows 0–4 select
         // the sura, juz, hezb, rub and page ranges in that order. An unbound holder reports -1 and
@@ -47,32 +45,32 @@ public final class TestsTypeClickListener implements View.OnClickListener {
             // Spinner positions are 0-based and ids are 1-based, so picking the third entry gives
             // id 3. Only the fields for this row's range type are overwritten; the others keep
             // older values.
-            StaticElements.SuraIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.SuraIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.SuraIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.SuraIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
         } else if (holder.getAbsoluteAdapterPosition() == 1) {
-            StaticElements.JuzIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.JuzIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.JuzIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.JuzIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
         } else if (holder.getAbsoluteAdapterPosition() == 2) {
-            StaticElements.HezbIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.HezbIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.HezbIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.HezbIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
         } else if (holder.getAbsoluteAdapterPosition() == 3) {
-            StaticElements.RubIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.RubIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.RubIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.RubIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
         } else if (holder.getAbsoluteAdapterPosition() == 4) {
-            StaticElements.PageIDForm = holder2.binding.spFrom.getSelectedItemPosition() + 1;
-            StaticElements.PageIDTo = holder2.binding.spTo.getSelectedItemPosition() + 1;
+            StaticElements.PageIDForm = targetHolder.binding.spFrom.getSelectedItemPosition() + 1;
+            StaticElements.PageIDTo = targetHolder.binding.spTo.getSelectedItemPosition() + 1;
         }
         // The first checked mode wins. If none is checked, nothing opens, although the counters
         // have already been reset.
-        if (holder2.binding.rbWriting.isChecked()) {
+        if (targetHolder.binding.rbWriting.isChecked()) {
             AnimationHelper.animateFade((Activity) holder.adapter.mCtx, new WritingActivity());
-        } else if (holder2.binding.rbChoices.isChecked()) {
+        } else if (targetHolder.binding.rbChoices.isChecked()) {
             AnimationHelper.animateFade((Activity) holder.adapter.mCtx, new ChoicesActivity());
-        } else if (holder2.binding.rbArrangment.isChecked()) {
+        } else if (targetHolder.binding.rbArrangment.isChecked()) {
             AnimationHelper.animateFade((Activity) holder.adapter.mCtx, new ArrangementActivity());
-        } else if (holder2.binding.rbMemorization.isChecked()) {
+        } else if (targetHolder.binding.rbMemorization.isChecked()) {
             AnimationHelper.animateFade((Activity) holder.adapter.mCtx, new MemorizationActivity());
-        } else if (holder2.binding.rbPhone.isChecked()) {
+        } else if (targetHolder.binding.rbPhone.isChecked()) {
             AnimationHelper.animateFade((Activity) holder.adapter.mCtx, new DuoActivity());
         }
     }
