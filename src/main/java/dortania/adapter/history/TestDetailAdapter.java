@@ -21,28 +21,28 @@ import dortania.model.test.TestAnswers;
 import dortania.utils.AnimationHelper;
 
 /**
- * Lists one row per TestAnswers entry, numbered from 1. Despite its name, testHistoryList holds
- * TestAnswers. The list is kept by reference, so changes show only after the adapter is notified.
+ * Lists one row per TestAnswers entry, numbered from 1. The list is kept by reference, so changes
+ * show only after the adapter is notified.
  */
 public class TestDetailAdapter extends RecyclerView.Adapter {
     public Activity mCtx;
-    public List<TestAnswers> testHistoryList;
+    public List<TestAnswers> testAnswersList;
 
-    public TestDetailAdapter(Activity mCtx, List<TestAnswers> testHistoryList) {
+    public TestDetailAdapter(Activity mCtx, List<TestAnswers> testAnswersList) {
         this.mCtx = mCtx;
-        this.testHistoryList = testHistoryList;
+        this.testAnswersList = testAnswersList;
     }
 
     @Override
     public int getItemCount() {
-        return testHistoryList.size();
+        return testAnswersList.size();
     }
 
     @SuppressLint("DefaultLocale")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        TestAnswers history = testHistoryList.get(position);
+        TestAnswers history = testAnswersList.get(position);
         // Numbering starts at 1 and is fixed at bind time.
         viewHolder.binding.num.setText(String.valueOf(position + 1));
         // getType() 1 selects what_next. Every other value, including 0, selects what_before.
@@ -81,49 +81,49 @@ public class TestDetailAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test_answers, parent, false);
         // Look up every required view; the id of the first missing one is reported
         int id = R.id.a1;
-        TextView a1 = (TextView) view.findViewById(R.id.a1);
+        TextView a1 = view.findViewById(R.id.a1);
         if (a1 != null) {
             id = R.id.a1_lay;
-            LinearLayout a1Lay = (LinearLayout) view.findViewById(R.id.a1_lay);
+            LinearLayout a1Lay = view.findViewById(R.id.a1_lay);
             if (a1Lay != null) {
                 id = R.id.a1LayoutNum;
-                LinearLayout a1LayoutNum = (LinearLayout) view.findViewById(R.id.a1LayoutNum);
+                LinearLayout a1LayoutNum = view.findViewById(R.id.a1LayoutNum);
                 if (a1LayoutNum != null) {
                     id = R.id.a2;
-                    TextView a2 = (TextView) view.findViewById(R.id.a2);
+                    TextView a2 = view.findViewById(R.id.a2);
                     if (a2 != null) {
                         id = R.id.a2_lay;
-                        LinearLayout a2Lay = (LinearLayout) view.findViewById(R.id.a2_lay);
+                        LinearLayout a2Lay = view.findViewById(R.id.a2_lay);
                         if (a2Lay != null) {
                             id = R.id.a2LayoutNum;
-                            LinearLayout a2LayoutNum = (LinearLayout) view.findViewById(R.id.a2LayoutNum);
+                            LinearLayout a2LayoutNum = view.findViewById(R.id.a2LayoutNum);
                             if (a2LayoutNum != null) {
                                 id = R.id.a3;
-                                TextView a3 = (TextView) view.findViewById(R.id.a3);
+                                TextView a3 = view.findViewById(R.id.a3);
                                 if (a3 != null) {
                                     id = R.id.a3_lay;
-                                    LinearLayout a3Lay = (LinearLayout) view.findViewById(R.id.a3_lay);
+                                    LinearLayout a3Lay = view.findViewById(R.id.a3_lay);
                                     if (a3Lay != null) {
                                         id = R.id.a3LayoutNum;
-                                        LinearLayout a3LayoutNum = (LinearLayout) view.findViewById(R.id.a3LayoutNum);
+                                        LinearLayout a3LayoutNum = view.findViewById(R.id.a3LayoutNum);
                                         if (a3LayoutNum != null) {
                                             id = R.id.aT;
-                                            TextView aT = (TextView) view.findViewById(R.id.aT);
+                                            TextView aT = view.findViewById(R.id.aT);
                                             if (aT != null) {
                                                 id = R.id.ansLetter;
-                                                TextView ansLetter = (TextView) view.findViewById(R.id.ansLetter);
+                                                TextView ansLetter = view.findViewById(R.id.ansLetter);
                                                 if (ansLetter != null) {
                                                     id = R.id.num;
-                                                    TextView num = (TextView) view.findViewById(R.id.num);
+                                                    TextView num = view.findViewById(R.id.num);
                                                     if (num != null) {
                                                         id = R.id.ques;
-                                                        TextView ques = (TextView) view.findViewById(R.id.ques);
+                                                        TextView ques = view.findViewById(R.id.ques);
                                                         if (ques != null) {
                                                             id = R.id.resultT;
-                                                            CardView resultT = (CardView) view.findViewById(R.id.resultT);
+                                                            CardView resultT = view.findViewById(R.id.resultT);
                                                             if (resultT != null) {
                                                                 id = R.id.title;
-                                                                TextView title = (TextView) view.findViewById(R.id.title);
+                                                                TextView title = view.findViewById(R.id.title);
                                                                 if (title != null) {
                                                                     // The inflated root must be a LinearLayout, or this
                                                                     // cast throws ClassCastException.

@@ -55,7 +55,7 @@ public class TestDetail extends AnimationHelper {
         super.onDestroy();
         // Drops the static reference so the answers do not outlive this screen. A rotation keeps
         // them for the new instance, and a list set for a newer screen stays.
-        if (isFinishing() && testDetail == detailAdapter.testHistoryList)
+        if (isFinishing() && testDetail == detailAdapter.testAnswersList)
             testDetail = null;
     }
 }
