@@ -68,19 +68,19 @@ public class AlnovelViewAdapter extends RecyclerView.Adapter<AlnovelViewAdapter.
 
         // The language is read once per bind. The click dialog below reuses this value instead of
         // reading it again at click time.
-        String fromTo = AnimationHelper.getLanguage(mCtx);
+        String language = AnimationHelper.getLanguage(mCtx);
 
         // Matched by substring in this order: Arabic, Chinese, Urdu. Any other language falls back
         // to English.
-        if (fromTo.contains("ar")){
+        if (language.contains("ar")){
             holder.binding.grade.setText(alnovelTest.getGradeAR());
             holder.binding.fromTo.setText(alnovelTest.getTitleAR());
         }
-        else if (fromTo.contains("zh")){
+        else if (language.contains("zh")){
             holder.binding.grade.setText(alnovelTest.getGradeCN());
             holder.binding.fromTo.setText(alnovelTest.getTitleCN());
         }
-        else if (fromTo.contains("ur")){
+        else if (language.contains("ur")){
             holder.binding.grade.setText(alnovelTest.getGradeUR());
             holder.binding.fromTo.setText(alnovelTest.getTitleUR());
         }
@@ -106,11 +106,11 @@ public class AlnovelViewAdapter extends RecyclerView.Adapter<AlnovelViewAdapter.
             // binding.
             TextView azharDialog = dialog.findViewById(R.id.azharDialog);
 
-            if (fromTo.contains("ar"))
+            if (language.contains("ar"))
                 azharDialog.setText(alnovelTest.getInstructionsAR());
-            else if (fromTo.contains("zh"))
+            else if (language.contains("zh"))
                 azharDialog.setText(alnovelTest.getInstructionsCN());
-            else if (fromTo.contains("ur"))
+            else if (language.contains("ur"))
                 azharDialog.setText(alnovelTest.getInstructionsUR());
             else
                 azharDialog.setText(alnovelTest.getInstructionsEN());

@@ -86,44 +86,44 @@ public class GameAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder holder1 = (ViewHolder) holder;
-        final Ques v = quesList.get(position);
+        final Ques question = quesList.get(position);
         // Sura IDs are 1-based numeric strings, so "2" becomes index 1 for SuraNames. A
         // non-numeric ID throws NumberFormatException.
-        holder1.binding.suraName.setText(String.format("%s: %s", SuraNames.getSuraNames(mCtx, Integer.parseInt(v.getQuestionSuraID()) - 1, false), v.getQuestionVerseID()));
-        holder1.binding.done.setVisibility(v.isAnswered() ? View.VISIBLE : View.GONE);
+        holder1.binding.suraName.setText(String.format("%s: %s", SuraNames.getSuraNames(mCtx, Integer.parseInt(question.getQuestionSuraID()) - 1, false), question.getQuestionVerseID()));
+        holder1.binding.done.setVisibility(question.isAnswered() ? View.VISIBLE : View.GONE);
         // Numbering starts at 1, so position 0 shows "1".
         holder1.binding.quesNum.setText(String.valueOf(position + 1));
         // A type other than 1, 2 or 3 leaves the title untouched, so a recycled card keeps the
         // previous question's title.
-        if (v.getQuesType() == 1)
+        if (question.getQuesType() == 1)
             holder1.binding.quesTitle.setText(mCtx.getString(R.string.what_next));
-        else if (v.getQuesType() == 2)
+        else if (question.getQuesType() == 2)
             holder1.binding.quesTitle.setText(mCtx.getString(R.string.what_before));
-        else if (v.getQuesType() == 3)
+        else if (question.getQuesType() == 3)
             holder1.binding.quesTitle.setText(mCtx.getString(R.string.what_verse));
-        holder1.binding.ques.setText(v.getQuesText());
-        holder1.binding.answer.setText(v.getAnswer());
-        holder1.binding.suraName2.setText(String.format("%s: %s", SuraNames.getSuraNames(mCtx, Integer.parseInt(v.getAnswerSuraID()) - 1, false), v.getAnswerVerseID()));
+        holder1.binding.ques.setText(question.getQuesText());
+        holder1.binding.answer.setText(question.getAnswer());
+        holder1.binding.suraName2.setText(String.format("%s: %s", SuraNames.getSuraNames(mCtx, Integer.parseInt(question.getAnswerSuraID()) - 1, false), question.getAnswerVerseID()));
         int suraID = 0;
         String verseID = null;
         String text = null;
         // An option is used only when getAnswerID() names it and its text equals getAnswer(). At
         // most one block can match because getAnswerID() holds a single value. With no match, text
         // stays null and suraID stays 0.
-        if (v.getAnswerID() == 1 && v.getAns1Text().equals(v.getAnswer())) {
-            suraID = Integer.parseInt(v.getAnswer1SuraID()) - 1;
-            verseID = v.getAnswer1VerseID();
-            text = v.getAns1Text();
+        if (question.getAnswerID() == 1 && question.getAns1Text().equals(question.getAnswer())) {
+            suraID = Integer.parseInt(question.getAnswer1SuraID()) - 1;
+            verseID = question.getAnswer1VerseID();
+            text = question.getAns1Text();
         }
-        if (v.getAnswerID() == 2 && v.getAns2Text().equals(v.getAnswer())) {
-            suraID = Integer.parseInt(v.getAnswer2SuraID()) - 1;
-            verseID = v.getAnswer2VerseID();
-            text = v.getAns2Text();
+        if (question.getAnswerID() == 2 && question.getAns2Text().equals(question.getAnswer())) {
+            suraID = Integer.parseInt(question.getAnswer2SuraID()) - 1;
+            verseID = question.getAnswer2VerseID();
+            text = question.getAns2Text();
         }
-        if (v.getAnswerID() == 3 && v.getAns3Text().equals(v.getAnswer())) {
-            suraID = Integer.parseInt(v.getAnswer3SuraID()) - 1;
-            verseID = v.getAnswer3VerseID();
-            text = v.getAns3Text();
+        if (question.getAnswerID() == 3 && question.getAns3Text().equals(question.getAnswer())) {
+            suraID = Integer.parseInt(question.getAnswer3SuraID()) - 1;
+            verseID = question.getAnswer3VerseID();
+            text = question.getAns3Text();
         }
         // A null text is shown as an empty string.
         holder1.binding.answered.setText(text == null ? "" : text);

@@ -77,39 +77,39 @@ public class RoomsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder holder1 = (ViewHolder) holder;
-        final Rooms v = roomsList.get(position);
+        final Rooms room = roomsList.get(position);
         String[] testsName = mCtx.getResources().getStringArray(R.array.roomName);
         // A null entry gets no text or listener, so a recycled card keeps its earlier content and
         // click handler.
-        if (v != null) {
+        if (room != null) {
             String name = "";
-            if (v.getRoomName() != null) {
+            if (room.getRoomName() != null) {
                 // roomName must hold at least two comma-separated parts. With no comma, t[1]
                 // throws ArrayIndexOutOfBoundsException.
-                String[] t = v.getRoomName().split(",");
+                String[] t = room.getRoomName().split(",");
                 // testID picks the template from R.array.roomName. A value outside 0–4 leaves the
                 // name empty.
-                if (v.getTestID() == 0) {
+                if (room.getTestID() == 0) {
                     // For test 0 both parts are 1-based sura IDs. With "2,5", the first %s gets
                     // sura index 1 and every remaining %s gets index 4.
                     name = testsName[0]
                             .replaceFirst("%s", SuraNames.getSuraNames(mCtx, Integer.parseInt(t[0]) - 1, false))
                             .replace("%s", SuraNames.getSuraNames(mCtx, Integer.parseInt(t[1]) - 1, false));
-                } else if (v.getTestID() == 1) {
+                } else if (room.getTestID() == 1) {
                     // The raw parts are inserted as text. replaceFirst fills the first %d, and
                     // replace fills all later ones.
                     name = testsName[1]
                             .replaceFirst("%d", t[0])
                             .replace("%d", t[1]);
-                } else if (v.getTestID() == 2) {
+                } else if (room.getTestID() == 2) {
                     name = testsName[2]
                             .replaceFirst("%d", t[0])
                             .replace("%d", t[1]);
-                } else if (v.getTestID() == 3) {
+                } else if (room.getTestID() == 3) {
                     name = testsName[3]
                             .replaceFirst("%d", t[0])
                             .replace("%d", t[1]);
-                } else if (v.getTestID() == 4) {
+                } else if (room.getTestID() == 4) {
                     name = testsName[4]
                             .replaceFirst("%d", t[0])
                             .replace("%d", t[1]);
@@ -117,12 +117,12 @@ public class RoomsAdapter extends RecyclerView.Adapter {
 
             }
             holder1.binding.text.setText(name);
-            holder1.binding.host.setText(mCtx.getString(R.string.host, v.getPlayer1()));
+            holder1.binding.host.setText(mCtx.getString(R.string.host, room.getPlayer1()));
             // Formats the counts in the app's chosen language locale, e.g. "1/2".
-            String str = String.format(new Locale(AnimationHelper.getLanguage(mCtx)), "%d/%d", v.getPlayersCount(), v.getPlayersMaxCount());
-            holder1.binding.playerCount.setText(str);
+            String playerCount = String.format(new Locale(AnimationHelper.getLanguage(mCtx)), "%d/%d", room.getPlayersCount(), room.getPlayersMaxCount());
+            holder1.binding.playerCount.setText(playerCount);
             // The count turns red at exactly 2 players and is blue for any other count.
-            holder1.binding.playerCount.setTextColor(ContextCompat.getColor(mCtx, v.getPlayersCount() == 2 ? R.color.red : R.color.blue1));
+            holder1.binding.playerCount.setTextColor(ContextCompat.getColor(mCtx, room.getPlayersCount() == 2 ? R.color.red : R.color.blue1));
             holder1.binding.num.setText(String.valueOf(position + 1));
             // Reads roomsList at tap time using the bound position. roomID, userID and cRoomRef
             // are all set before get() starts, so they already refer to this room when the read
