@@ -44,9 +44,9 @@ public class StageAdapter
      */
     public int position = 0;
 
-    public StageAdapter(Context applicationContext, int intExtra, List<SuraItemListItem> SuraItems) {
+    public StageAdapter(Context applicationContext, int position, List<SuraItemListItem> SuraItems) {
         this.mCtx = applicationContext;
-        this.position = intExtra;
+        this.position = position;
         this.mData = SuraItems;
     }
 

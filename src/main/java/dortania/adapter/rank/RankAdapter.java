@@ -75,9 +75,9 @@ public class RankAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever returns this ViewHolder.
         ViewHolder viewHolder = (ViewHolder) holder;
         RankItem rankItem = rankList.get(position);
-        // x is the 1-based rank shown to the user. For example, position 0 is rank 1.
-        int x = position + 1;
-        String number = String.valueOf(x);
+        // rank is the 1-based rank shown to the user. For example, position 0 is rank 1.
+        int rank = position + 1;
+        String number = String.valueOf(rank);
 
         String score = "";
         // rankType picks which count the score column shows. 0 uses getAll, 1 uses getLevel, and 2
@@ -102,7 +102,7 @@ public class RankAdapter extends RecyclerView.Adapter {
         }
 
         //1st
-        if (x == 1) {
+        if (rank == 1) {
             viewHolder.binding.number.setText(null);
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
                 // A row counts as the current user only when both user name and user ID match. For
@@ -120,7 +120,7 @@ public class RankAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.number.setBackground(mCtx.getDrawable(rankItem.isSubscribed() ? R.drawable.ic_award : R.drawable.leaderboard_position_1st));
             }
             //2nd
-        } else if (x == 2) {
+        } else if (rank == 2) {
             viewHolder.binding.number.setText(null);
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
                 if (StaticElements.userData.getAlnovelUsers().getUserName() != null
@@ -135,7 +135,7 @@ public class RankAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.number.setBackground(mCtx.getDrawable(rankItem.isSubscribed() ? R.drawable.ic_award : R.drawable.leaderboard_position_2nd));
             }
             //3rd
-        } else if (x == 3) {
+        } else if (rank == 3) {
             viewHolder.binding.number.setText(null);
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
                 if (StaticElements.userData.getAlnovelUsers().getUserName() != null
