@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -77,8 +78,8 @@ public class ArrangementAdapter extends RecyclerView.Adapter {
         new Handler(Looper.getMainLooper()).postDelayed(() -> holder1.binding.card.setEnabled(true), 200);
         holder1.setTheme(holder1);
         holder1.binding.text.setText(aya);
-        if (Build.VERSION.SDK_INT >= 29) {
-            holder1.binding.text.setJustificationMode(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            holder1.binding.text.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
 
         String[] numbers = mCtx.getResources().getStringArray(R.array.letter);

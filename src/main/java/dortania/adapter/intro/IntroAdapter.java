@@ -69,9 +69,7 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.ViewHolder> 
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
                         ItemIntroBinding binding = new ItemIntroBinding((LinearLayout) view, introDescription, introImg, introTitle, signInButton);
-                        ViewHolder holder = new ViewHolder(binding);
-
-                        return holder;
+                        return new ViewHolder(binding);
                     }
                 }
             }

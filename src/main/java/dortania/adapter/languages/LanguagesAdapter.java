@@ -60,9 +60,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
                 TextView txtLang = view.findViewById(R.id.txtLang);
                 if (txtLang != null) {
                     ItemLanguagesBinding binding = new ItemLanguagesBinding(card, card, imgChecked, imgLang, txtLang);
-                    LanguagesAdapter.ViewHolder holder = new LanguagesAdapter.ViewHolder(binding);
-
-                    return holder;
+                    return new LanguagesAdapter.ViewHolder(binding);
                 }
             }
         }
