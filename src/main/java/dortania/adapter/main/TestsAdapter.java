@@ -201,49 +201,49 @@ public class TestsAdapter extends RecyclerView.Adapter {
         public void selectedTest(LinearLayout buttonLayout) {
             // The stage codes are choices 1, memorization 2, arrangement 3, writing 4 and phone 6.
             // When none is checked the code is 0, and nothing is started below.
-            int radioButton = binding.rbChoices.isChecked() ? 1 : binding.rbWriting.isChecked() ? 4 : binding.rbPhone.isChecked() ? 6 :
+            int stageCode = binding.rbChoices.isChecked() ? 1 : binding.rbWriting.isChecked() ? 4 : binding.rbPhone.isChecked() ? 6 :
                     binding.rbArrangment.isChecked() ? 3 : binding.rbMemorization.isChecked() ? 2 : 0;
-            int popupLabelNum = binding.spFrom.getSelectedItemPosition();
-            int popupTarget = binding.spTo.getSelectedItemPosition();
-            int spinnerPosition = getAbsoluteAdapterPosition();
+            int fromPosition = binding.spFrom.getSelectedItemPosition();
+            int toPosition = binding.spTo.getSelectedItemPosition();
+            int rangeType = getAbsoluteAdapterPosition();
             Intent intent = new Intent();
             int amount = 0;
 
-            if (spinnerPosition == 0) {
+            if (rangeType == 0) {
                 // Each sura name must contain "- " before the name, and "]" followed by one
                 // character and then an integer that ends at a newline or at the end of the
                 // string. Otherwise split()[1] throws or parseInt fails.
-                roomName = names.get(popupLabelNum).split("- ")[1] + " - " + names.get(popupTarget).split("- ")[1];
-                intent = IntentUtils.getTestsRoom(mCtx, radioButton, spinnerPosition, roomName, popupLabelNum, popupTarget);
+                roomName = names.get(fromPosition).split("- ")[1] + " - " + names.get(toPosition).split("- ")[1];
+                intent = IntentUtils.getTestsRoom(mCtx, stageCode, rangeType, roomName, fromPosition, toPosition);
                 // amount is the difference of the two parsed numbers plus one, so equal numbers
                 // give 1.
-                amount = Integer.parseInt(names.get(popupTarget).split("]")[1].substring(1).split("\n")[0]) - Integer.parseInt(names.get(popupLabelNum).split("]")[1].substring(1).split("\n")[0]) + 1;
-            } else if (spinnerPosition == 1) {
-                roomName = mCtx.getString(R.string.joza_) + " " + juz.get(popupLabelNum) + " - " + juz.get(popupTarget);
+                amount = Integer.parseInt(names.get(toPosition).split("]")[1].substring(1).split("\n")[0]) - Integer.parseInt(names.get(fromPosition).split("]")[1].substring(1).split("\n")[0]) + 1;
+            } else if (rangeType == 1) {
+                roomName = mCtx.getString(R.string.joza_) + " " + juz.get(fromPosition) + " - " + juz.get(toPosition);
                 // Appending "0" multiplies by ten. Juz 3 to 5 sends 30 and 50 and gives an amount
                 // of 50 - 30 + 1 = 21.
-                amount = Integer.parseInt(String.valueOf(juz.get(popupTarget)).concat("0")) - Integer.parseInt(String.valueOf(juz.get(popupLabelNum)).concat("0")) + 1;
-                intent = IntentUtils.getTestsRoom(mCtx, radioButton, spinnerPosition, roomName, Integer.parseInt(String.valueOf(juz.get(popupLabelNum)).concat("0")), Integer.parseInt(String.valueOf(juz.get(popupTarget)).concat("0")));
-            } else if (spinnerPosition == 2) {
-                roomName = mCtx.getString(R.string.hezb) + " " + hezb.get(popupLabelNum) + " - " + hezb.get(popupTarget);
-                amount = Integer.parseInt(String.valueOf(hezb.get(popupTarget)).concat("0")) - Integer.parseInt(String.valueOf(hezb.get(popupLabelNum)).concat("0")) + 1;
-                intent = IntentUtils.getTestsRoom(mCtx, radioButton, spinnerPosition, roomName, Integer.parseInt(String.valueOf(hezb.get(popupLabelNum)).concat("0")), Integer.parseInt(String.valueOf(hezb.get(popupTarget)).concat("0")));
-            } else if (spinnerPosition == 3) {
-                roomName = mCtx.getString(R.string.rub) + " " + rub.get(popupLabelNum) + " - " + rub.get(popupTarget);
-                amount = Integer.parseInt(String.valueOf(rub.get(popupTarget)).concat("0")) - Integer.parseInt(String.valueOf(rub.get(popupLabelNum)).concat("0")) + 1;
+                amount = Integer.parseInt(String.valueOf(juz.get(toPosition)).concat("0")) - Integer.parseInt(String.valueOf(juz.get(fromPosition)).concat("0")) + 1;
+                intent = IntentUtils.getTestsRoom(mCtx, stageCode, rangeType, roomName, Integer.parseInt(String.valueOf(juz.get(fromPosition)).concat("0")), Integer.parseInt(String.valueOf(juz.get(toPosition)).concat("0")));
+            } else if (rangeType == 2) {
+                roomName = mCtx.getString(R.string.hezb) + " " + hezb.get(fromPosition) + " - " + hezb.get(toPosition);
+                amount = Integer.parseInt(String.valueOf(hezb.get(toPosition)).concat("0")) - Integer.parseInt(String.valueOf(hezb.get(fromPosition)).concat("0")) + 1;
+                intent = IntentUtils.getTestsRoom(mCtx, stageCode, rangeType, roomName, Integer.parseInt(String.valueOf(hezb.get(fromPosition)).concat("0")), Integer.parseInt(String.valueOf(hezb.get(toPosition)).concat("0")));
+            } else if (rangeType == 3) {
+                roomName = mCtx.getString(R.string.rub) + " " + rub.get(fromPosition) + " - " + rub.get(toPosition);
+                amount = Integer.parseInt(String.valueOf(rub.get(toPosition)).concat("0")) - Integer.parseInt(String.valueOf(rub.get(fromPosition)).concat("0")) + 1;
                 // A range of one rub or more builds the room intent, as for juz and hezb.
-                if (rub.get(popupLabelNum) <= rub.get(popupTarget)) {
-                    intent = IntentUtils.getTestsRoom(mCtx, radioButton, spinnerPosition, roomName, Integer.parseInt(String.valueOf(rub.get(popupLabelNum)).concat("0")), Integer.parseInt(String.valueOf(rub.get(popupTarget)).concat("0")));
+                if (rub.get(fromPosition) <= rub.get(toPosition)) {
+                    intent = IntentUtils.getTestsRoom(mCtx, stageCode, rangeType, roomName, Integer.parseInt(String.valueOf(rub.get(fromPosition)).concat("0")), Integer.parseInt(String.valueOf(rub.get(toPosition)).concat("0")));
                 }
-            } else if (spinnerPosition == 4) {
+            } else if (rangeType == 4) {
                 roomName = mCtx.getString(R.string.page);
                 // Pages send the 0-based spinner positions, unlike juz, hezb and rub, which send
                 // the scaled numbers.
-                intent = IntentUtils.getTestsRoom(mCtx, radioButton, spinnerPosition, roomName, popupLabelNum, popupTarget);
-                amount = popupTarget - popupLabelNum + 1;
+                intent = IntentUtils.getTestsRoom(mCtx, stageCode, rangeType, roomName, fromPosition, toPosition);
+                amount = toPosition - fromPosition + 1;
             }
             // The activity starts only when a stage is chosen and the range is not reversed.
-            if (radioButton > 0) {
+            if (stageCode > 0) {
                 if (amount >= 0) {
                     mCtx.startActivity(intent);
                 }
