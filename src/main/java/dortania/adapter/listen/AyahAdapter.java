@@ -84,7 +84,7 @@ public class AyahAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.text.setOnClickListener(viewHolder);
         viewHolder.binding.number.setOnClickListener(viewHolder);
-        Quran ayah = ListenActivity. quranList.get(position);
+        Quran ayah = ListenActivity.quranList.get(position);
 
         // Requires StaticElements.userData and its settings to be set by bind time; they are read
         // here and at the rewaya check without a null check.
@@ -200,7 +200,7 @@ public class AyahAdapter extends RecyclerView.Adapter {
                 ListenActivity.stop();
                 ListenActivity.positionFrom = getAbsoluteAdapterPosition();
                 notifyItemChanged(getAbsoluteAdapterPosition());
-                ListenActivity.play(ListenActivity. quranList.get(ListenActivity.positionFrom).getSuraNumber());
+                ListenActivity.play(ListenActivity.quranList.get(ListenActivity.positionFrom).getSuraNumber());
             }
         }
     }
