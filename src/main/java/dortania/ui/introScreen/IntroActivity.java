@@ -132,7 +132,7 @@ public class IntroActivity extends AnimationHelper implements View.OnClickListen
         introBinding.screenPager.setAdapter(introAdapter);
 
         //for indicator
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(introBinding.tabIndicator, introBinding.screenPager, (TabLayoutMediator.TabConfigurationStrategy) (tab, position) -> {
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(introBinding.tabIndicator, introBinding.screenPager, (tab, position) -> {
 
         });
         tabLayoutMediator.attach();

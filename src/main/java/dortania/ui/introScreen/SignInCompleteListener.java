@@ -7,8 +7,6 @@ import alnovel.dortania.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import java.util.Objects;
-
 import dortania.app.App;
 
 /**
@@ -23,11 +21,10 @@ public final class SignInCompleteListener implements OnCompleteListener {
 
    @Override
    public final void onComplete(Task task) {
-      Objects.requireNonNull(this.activity);
       if (task.isSuccessful()) {
          Log.d("Sign in Method", "signInWithCredential:success");
          // On failure, null goes to updateUI instead, after the snackbar.
-         activity.updateUI(activity.mAuth.zzf);
+         activity.updateUI(activity.mAuth.getCurrentUser());
       } else {
          Log.w("Sign in Method", "signInWithCredential:failure", task.getException());
          // The snackbar is anchored to the intro pager, so introBinding must still be set.

@@ -1,7 +1,5 @@
 package dortania.ui.introScreen;
 
-import android.content.Context;
-
 import com.google.firebase.auth.FirebaseUser;
 
 import dortania.dialog.LoadingDialog;
@@ -21,7 +19,6 @@ public final class UserDataUpdateRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Context mCtx = IntroActivity.mCtx;
       StaticElements.userData.getAlnovelUsers().setUserID(this.user.getUid());
       // Firebase may return null for display name or email; the values are stored as they are.
       StaticElements.userData.getAlnovelUsers().setUserName(this.user.getDisplayName());
