@@ -12,11 +12,10 @@ public final class DownloadActivityBackClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DownloadActivity downloadActivity = this.activity;
         // Uses the static DownloadActivity.mCtx rather than the held activity, so it must be set
         // before any click arrives.
         AnimationHelper.clickSound(DownloadActivity.mCtx);
-        downloadActivity.onBackPressed();
+        activity.onBackPressed();
     }
 
     public DownloadActivityBackClickListener(DownloadActivity downloadActivity) {

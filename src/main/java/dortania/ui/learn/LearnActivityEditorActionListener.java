@@ -17,7 +17,6 @@ public final class LearnActivityEditorActionListener implements TextView.OnEdito
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        LearnActivity learnActivity = this.activity;
         // 3 is IME_ACTION_SEARCH and 6 is IME_ACTION_DONE. Search skips the key-event check below.
         if (i != 3) {
             if (i != 6) {
@@ -31,34 +30,34 @@ public final class LearnActivityEditorActionListener implements TextView.OnEdito
             if (keyEvent != null && keyEvent.isShiftPressed()) {
                 return false;
             }
-            InputMethodManager inputMethodManager = (InputMethodManager) learnActivity.getSystemService("input_method");
-            View currentFocus = learnActivity.getCurrentFocus();
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            View currentFocus = activity.getCurrentFocus();
             // With no focused view, a fresh View stands in so getWindowToken() is not called on
             // null.
             if (currentFocus == null) {
-                currentFocus = new View(learnActivity);
+                currentFocus = new View(activity);
             }
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             LearnActivity.learnBinding.progressBar.setVisibility(View.VISIBLE);
             AnimationHelper.clickSound(LearnActivity.mCtx);
             // The runnable reads the query and hides this progress bar 1000 ms later. Each
             // accepted action posts another runnable, so quick repeats run several searches.
-            new Handler(learnActivity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(learnActivity), 1000);
+            new Handler(activity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(activity), 1000);
             return true;
         }
         // Search action path; it repeats the steps above without checking the key event.
         if (keyEvent != null && keyEvent.isShiftPressed()) {
             return false;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) learnActivity.getSystemService("input_method");
-        View currentFocus = learnActivity.getCurrentFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        View currentFocus = activity.getCurrentFocus();
         if (currentFocus == null) {
-            currentFocus = new View(learnActivity);
+            currentFocus = new View(activity);
         }
         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         LearnActivity.learnBinding.progressBar.setVisibility(View.VISIBLE);
         AnimationHelper.clickSound(LearnActivity.mCtx);
-        new Handler(learnActivity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(learnActivity), 1000);
+        new Handler(activity.getMainLooper()).postDelayed(new LearnActivitySearchRunnable(activity), 1000);
         return true;
     }
 

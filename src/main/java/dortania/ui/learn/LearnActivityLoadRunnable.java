@@ -17,14 +17,13 @@ public final class LearnActivityLoadRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String dbPath;
-        LearnActivity learnActivity = this.activity;
         // Dismissed first so the dialog closes on every path, including a missing file.
         LoadingDialog.hideProgressBar();
         List<LearnData> list = LearnActivity.learnDataList;
         // A null or empty list falls back to adapter position 0 and stops.
         if (list == null || list.size() <= 0) {
             LoadingDialog.hideProgressBar();
-            learnActivity.setMainAdapter(0);
+            activity.setMainAdapter(0);
             return;
         }
         // The path is DB_LOCATION + "/" + DB_NAME of the first entry.
@@ -34,37 +33,37 @@ public final class LearnActivityLoadRunnable implements Runnable {
         if (LearnActivity.learnDataList.get(0).getTABLE_NAME().equals("Ahkam")) {
             dbPath = new File(SharedPrefManager.getInstance(LearnActivity.mCtx).getDB_LOCATION() + "/" + LearnActivity.learnDataList.get(0).getDB_NAME()).toString();
             if (new File(dbPath).exists()) {
-                learnActivity.getAhkam(LearnActivity.learnDataList.get(0));
+                activity.getAhkam(LearnActivity.learnDataList.get(0));
                 return;
             }
         } else if (LearnActivity.learnDataList.get(0).getTABLE_NAME().equals("AsbabNzool")) {
             dbPath = new File(SharedPrefManager.getInstance(LearnActivity.mCtx).getDB_LOCATION() + "/" + LearnActivity.learnDataList.get(0).getDB_NAME()).toString();
             if (new File(dbPath).exists()) {
-                learnActivity.getAsbab(LearnActivity.learnDataList.get(0));
+                activity.getAsbab(LearnActivity.learnDataList.get(0));
                 return;
             }
         } else if (LearnActivity.learnDataList.get(0).getTABLE_NAME().equals("Meaning")) {
             dbPath = new File(SharedPrefManager.getInstance(LearnActivity.mCtx).getDB_LOCATION() + "/" + LearnActivity.learnDataList.get(0).getDB_NAME()).toString();
             if (new File(dbPath).exists()) {
-                learnActivity.getMeaning(LearnActivity.learnDataList.get(0));
+                activity.getMeaning(LearnActivity.learnDataList.get(0));
                 return;
             }
         } else if (LearnActivity.learnDataList.get(0).getTABLE_NAME().equals("Muyassar")) {
             dbPath = new File(SharedPrefManager.getInstance(LearnActivity.mCtx).getDB_LOCATION() + "/" + LearnActivity.learnDataList.get(0).getDB_NAME()).toString();
             if (new File(dbPath).exists()) {
-                learnActivity.getTafsir(LearnActivity.learnDataList.get(0));
+                activity.getTafsir(LearnActivity.learnDataList.get(0));
                 return;
             }
         } else if (LearnActivity.learnDataList.get(0).getTABLE_NAME().equals("E3rab")) {
             dbPath = new File(SharedPrefManager.getInstance(LearnActivity.mCtx).getDB_LOCATION() + "/" + LearnActivity.learnDataList.get(0).getDB_NAME()).toString();
             if (new File(dbPath).exists()) {
-                learnActivity.getE3rab(LearnActivity.learnDataList.get(0));
+                activity.getE3rab(LearnActivity.learnDataList.get(0));
                 return;
             }
         } else if (LearnActivity.learnDataList.get(0).getTABLE_NAME().equals("Fadal")) {
             dbPath = new File(SharedPrefManager.getInstance(LearnActivity.mCtx).getDB_LOCATION() + "/" + LearnActivity.learnDataList.get(0).getDB_NAME()).toString();
             if (new File(dbPath).exists()) {
-                learnActivity.getFadal(LearnActivity.learnDataList.get(0));
+                activity.getFadal(LearnActivity.learnDataList.get(0));
             }
         }
     }

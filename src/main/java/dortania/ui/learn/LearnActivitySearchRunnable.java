@@ -14,7 +14,6 @@ public final class LearnActivitySearchRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        LearnActivity learnActivity = this.activity;
         String query = LearnActivity.learnBinding.editTextSearch.getText().toString();
         LearnActivity.learnBinding.number.setVisibility(View.GONE);
         LearnActivity.learnBinding.progressBar.setVisibility(View.GONE);
@@ -29,7 +28,7 @@ public final class LearnActivitySearchRunnable implements Runnable {
             }
             return;
         }
-        learnActivity.setMainAdapter(LearnActivity.learnBinding.spLearn.getSelectedItemPosition());
+        activity.setMainAdapter(LearnActivity.learnBinding.spLearn.getSelectedItemPosition());
     }
 
     public LearnActivitySearchRunnable(LearnActivity learnActivity) {

@@ -1,7 +1,5 @@
 package dortania.ui.listen;
 
-import java.util.Objects;
-
 import dortania.adapter.listen.RecitersAdapter;
 import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
@@ -15,15 +13,13 @@ public final class ReciterActivityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ReciterActivity reciterActivity = this.activity;
-        Objects.requireNonNull(reciterActivity);
         // The loading dialog is hidden before the list is filled.
         LoadingDialog.hideProgressBar();
-        reciterActivity.reciterBinding.lsReciter.setAdapter(new RecitersAdapter(reciterActivity.mCtx, StaticElements.recitersList));
+        activity.reciterBinding.lsReciter.setAdapter(new RecitersAdapter(activity.mCtx, StaticElements.recitersList));
         // The saved reciter setting is used directly as the list position. userData and its
         // settings must be non-null here.
-        reciterActivity.linearLayoutManager.scrollToPositionWithOffset(StaticElements.userData.getAlnovelSettings().getReciter(), 0);
+        activity.linearLayoutManager.scrollToPositionWithOffset(StaticElements.userData.getAlnovelSettings().getReciter(), 0);
         // The list is shown only after its adapter and scroll position are set.
-        reciterActivity.reciterBinding.lsReciter.setVisibility(0);
+        activity.reciterBinding.lsReciter.setVisibility(0);
     }
 }

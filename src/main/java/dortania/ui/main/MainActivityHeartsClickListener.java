@@ -4,8 +4,6 @@ import android.view.View;
 
 import dortania.utils.AnimationHelper;
 
-import java.util.Objects;
-
 import dortania.app.App;
 
 public final class MainActivityHeartsClickListener implements View.OnClickListener {
@@ -17,11 +15,9 @@ public final class MainActivityHeartsClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         // Plays the click sound before requesting the reward interstitial. The value 1 and the
         // addHearts view are passed through.
         AnimationHelper.clickSound(MainActivity.mCtx);
-        App.getRewardInterstitial(mainActivity, 1, MainActivity.mainBinding.addHearts);
+        App.getRewardInterstitial(activity, 1, MainActivity.mainBinding.addHearts);
     }
 }

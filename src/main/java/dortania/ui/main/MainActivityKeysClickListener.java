@@ -4,8 +4,6 @@ import android.view.View;
 
 import dortania.utils.AnimationHelper;
 
-import java.util.Objects;
-
 import dortania.app.App;
 
 public final class MainActivityKeysClickListener implements View.OnClickListener {
@@ -17,11 +15,9 @@ public final class MainActivityKeysClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         // Plays the click sound before requesting the reward ad. The value 2 and the addKeys view
         // are passed through.
         AnimationHelper.clickSound(MainActivity.mCtx);
-        App.getRewardAd(mainActivity, 2, MainActivity.mainBinding.addKeys);
+        App.getRewardAd(activity, 2, MainActivity.mainBinding.addKeys);
     }
 }

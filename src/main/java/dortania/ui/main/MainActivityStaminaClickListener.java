@@ -4,8 +4,6 @@ import android.view.View;
 
 import dortania.utils.AnimationHelper;
 
-import java.util.Objects;
-
 import dortania.app.App;
 
 public final class MainActivityStaminaClickListener implements View.OnClickListener {
@@ -17,11 +15,9 @@ public final class MainActivityStaminaClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         // Plays the click sound before requesting the reward interstitial. The value 0 and the
         // addStamina view are passed through.
         AnimationHelper.clickSound(MainActivity.mCtx);
-        App.getRewardInterstitial(mainActivity, 0, MainActivity.mainBinding.addStamina);
+        App.getRewardInterstitial(activity, 0, MainActivity.mainBinding.addStamina);
     }
 }

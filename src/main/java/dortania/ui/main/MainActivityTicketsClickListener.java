@@ -4,8 +4,6 @@ import android.view.View;
 
 import dortania.utils.AnimationHelper;
 
-import java.util.Objects;
-
 import dortania.app.App;
 
 public final class MainActivityTicketsClickListener implements View.OnClickListener {
@@ -17,11 +15,9 @@ public final class MainActivityTicketsClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         AnimationHelper.clickSound(MainActivity.mCtx);
         // Plays the click sound before requesting the reward ad. The value 3 and the addTikets
         // view are passed through.
-        App.getRewardAd(mainActivity, 3, MainActivity.mainBinding.addTikets);
+        App.getRewardAd(activity, 3, MainActivity.mainBinding.addTikets);
     }
 }

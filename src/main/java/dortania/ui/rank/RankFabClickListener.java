@@ -10,19 +10,18 @@ public final class RankFabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RankActivity rankActivity = this.activity;
-        Log.d("re", rankActivity.rankList.size() + " " + rankActivity.fabIsClicked);
+        Log.d("re", activity.rankList.size() + " " + activity.fabIsClicked);
         // Each click alternates: a set flag jumps to the last row and clears it, a clear flag
         // jumps to the top and sets it.
-        if (rankActivity.fabIsClicked) {
-            rankActivity.fabIsClicked = false;
-            RankActivity.linearLayoutManager.scrollToPositionWithOffset(rankActivity.rankList.size() - 1, 0);
+        if (activity.fabIsClicked) {
+            activity.fabIsClicked = false;
+            RankActivity.linearLayoutManager.scrollToPositionWithOffset(activity.rankList.size() - 1, 0);
         } else {
-            rankActivity.fabIsClicked = true;
+            activity.fabIsClicked = true;
             RankActivity.linearLayoutManager.scrollToPositionWithOffset(0, 0);
         }
         // Icon follows the new flag, so it points toward the next jump.
-        rankActivity.rankBinding.fab.setImageResource(rankActivity.fabIsClicked ? R.drawable.ic_arrow_downward : R.drawable.ic_arrow_upward);
+        activity.rankBinding.fab.setImageResource(activity.fabIsClicked ? R.drawable.ic_arrow_downward : R.drawable.ic_arrow_upward);
     }
 
     public RankFabClickListener(RankActivity rankActivity) {

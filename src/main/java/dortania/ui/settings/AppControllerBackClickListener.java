@@ -16,7 +16,6 @@ final class AppControllerBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppControllerActivity owner = this.owner;
         AnimationHelper.clickSound(owner.mCtx);
         owner.onBackPressed();
     }

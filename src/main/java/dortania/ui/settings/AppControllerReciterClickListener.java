@@ -21,7 +21,6 @@ final class AppControllerReciterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppControllerActivity owner = this.owner;
         AnimationHelper.clickSound(owner.mCtx);
         AnimationHelper.animateFade((Activity) owner.mCtx, new ReciterActivity());
         // Marks the aya state as changed so ListenActivity can react after a reciter is picked.

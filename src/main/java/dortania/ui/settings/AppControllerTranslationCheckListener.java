@@ -22,7 +22,6 @@ final class AppControllerTranslationCheckListener implements CompoundButton.OnCh
 
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
-        AppControllerActivity owner = this.owner;
         AnimationHelper.clickSound(owner.mCtx);
         ListenActivity.AyaStatesChanged = true;
         // The toast appears only when the switch is turned on. Turning it off is silent.

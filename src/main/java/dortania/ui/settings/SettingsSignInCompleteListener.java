@@ -21,7 +21,6 @@ final class SettingsSignInCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        SettingsActivity owner = this.owner;
         if (task.isSuccessful()) {
             Log.d("Sign in Method", "signInWithCredential:success");
             // updateUI gets the current user on success. On failure it gets null, so it must

@@ -24,8 +24,6 @@ final class SettingsSignOutCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        SettingsActivity owner = this.owner;
-
         LoadingDialog.hideProgressBar();
 
         // The stored material, intro flag and rank position are reset so the next session starts

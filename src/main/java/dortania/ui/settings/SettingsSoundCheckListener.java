@@ -18,7 +18,6 @@ final class SettingsSoundCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
-        SettingsActivity owner = this.owner;
         // The setting is changed first. The click sound plays only when effects are turned on, so
         // turning them off stays silent.
         StaticElements.userData.getAlnovelSettings().setSoundEffects(isChecked);

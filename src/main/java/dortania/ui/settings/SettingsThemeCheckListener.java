@@ -20,7 +20,6 @@ final class SettingsThemeCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
-        SettingsActivity owner = this.owner;
         AnimationHelper.clickSound(owner.mCtx);
         // Set before the restart so MainActivity can tell the change came from the UI.
         MainActivity.fromUI = true;

@@ -22,9 +22,7 @@ final class SettingsUserUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SettingsActivity owner = this.owner;
         // currentUser must be non-null, because getUid is called on it when user data exists.
-        FirebaseUser currentUser = this.currentUser;
         // The user fields are filled only when userData and its users part exist. The push below
         // runs anyway.
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {

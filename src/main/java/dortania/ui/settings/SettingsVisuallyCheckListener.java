@@ -20,7 +20,6 @@ final class SettingsVisuallyCheckListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
-        SettingsActivity owner = this.owner;
         StaticElements.userData.getAlnovelSettings().setVisually(isChecked);
         // The value is saved before any animation starts, so it is stored either way.
         UserData.setData(owner.mCtx, StaticElements.userData);
