@@ -1,8 +1,10 @@
 package dortania.ui.learn;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -16,13 +18,13 @@ public final class LearnActivityEditorActionListener implements TextView.OnEdito
     private final LearnActivity activity;
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is IME_ACTION_SEARCH and 6 is IME_ACTION_DONE. Search skips the key-event check below.
-        if (i != 3) {
-            if (i != 6) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Search skips the key-event check below.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
                 // Only a key-down of Enter or Search starts the search
-                if (keyEvent == null || keyEvent.getAction() != 0
-                        || (keyEvent.getKeyCode() != 66 && keyEvent.getKeyCode() != 84)) {
+                if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN
+                        || (keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER && keyEvent.getKeyCode() != KeyEvent.KEYCODE_SEARCH)) {
                     return false;
                 }
             }
@@ -30,7 +32,7 @@ public final class LearnActivityEditorActionListener implements TextView.OnEdito
             if (keyEvent != null && keyEvent.isShiftPressed()) {
                 return false;
             }
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             View currentFocus = activity.getCurrentFocus();
             // With no focused view, a fresh View stands in so getWindowToken() is not called on
             // null.
@@ -49,7 +51,7 @@ public final class LearnActivityEditorActionListener implements TextView.OnEdito
         if (keyEvent != null && keyEvent.isShiftPressed()) {
             return false;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus == null) {
             currentFocus = new View(activity);

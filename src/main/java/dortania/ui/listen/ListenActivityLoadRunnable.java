@@ -1,5 +1,7 @@
 package dortania.ui.listen;
 
+import android.view.View;
+
 import dortania.dialog.LoadingDialog;
 
 public final class ListenActivityLoadRunnable implements Runnable {
@@ -14,7 +16,7 @@ public final class ListenActivityLoadRunnable implements Runnable {
         // The list is filled before the parent is shown and the loading dialog hidden, so the
         // screen appears populated.
         this.activity.setAyaList();
-        ListenActivity.listenBinding.parent.setVisibility(0);
+        ListenActivity.listenBinding.parent.setVisibility(View.VISIBLE);
         LoadingDialog.hideProgressBar();
     }
 }

@@ -2,6 +2,7 @@ package dortania.ui.listen;
 
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.view.View;
 
 import dortania.model.StaticElements;
 
@@ -15,11 +16,10 @@ public final class ListenActivityPreparedListener implements MediaPlayer.OnPrepa
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ListenActivity.isPrepared = true;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        ListenActivity.listenBinding.playProgress.setVisibility(8);
-        ListenActivity.listenBinding.playBtn.setVisibility(0);
+        ListenActivity.listenBinding.playProgress.setVisibility(View.GONE);
+        ListenActivity.listenBinding.playBtn.setVisibility(View.VISIBLE);
         // setPlaybackParams exists only from API 23, so older devices play at normal speed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!(StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null)) {
                 // Without loaded settings, the speed already held in playbackParams is kept.
                 ListenActivity.playbackParams.setSpeed(StaticElements.userData.getAlnovelSettings().getRate());

@@ -1,5 +1,7 @@
 package dortania.ui.listen;
 
+import android.view.View;
+
 import dortania.adapter.listen.RecitersAdapter;
 import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
@@ -20,6 +22,6 @@ public final class ReciterActivityRunnable implements Runnable {
         // settings must be non-null here.
         activity.linearLayoutManager.scrollToPositionWithOffset(StaticElements.userData.getAlnovelSettings().getReciter(), 0);
         // The list is shown only after its adapter and scroll position are set.
-        activity.reciterBinding.lsReciter.setVisibility(0);
+        activity.reciterBinding.lsReciter.setVisibility(View.VISIBLE);
     }
 }
