@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import dortania.model.listen.Reciters;
 
-public final class ListenActivityRecitersComparator implements Comparator {
+public final class ListenActivityRecitersComparator implements Comparator<Reciters> {
     public final ListenActivity activity;
 
     public ListenActivityRecitersComparator(ListenActivity listenActivity) {
@@ -12,10 +12,9 @@ public final class ListenActivityRecitersComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        ListenActivity listenActivity = this.activity;
+    public final int compare(Reciters first, Reciters second) {
         // Arabic and Urdu locales sort by Arabic name, others by English name. contains() also
         // matches tags such as "ar-EG".
-        return listenActivity.lang.contains("ar") || listenActivity.lang.contains("ur") ? ((Reciters) obj).getNameAR().compareTo(((Reciters) obj2).getNameAR()) : ((Reciters) obj).getNameEN().compareTo(((Reciters) obj2).getNameEN());
+        return activity.lang.contains("ar") || activity.lang.contains("ur") ? first.getNameAR().compareTo(second.getNameAR()) : first.getNameEN().compareTo(second.getNameEN());
     }
 }

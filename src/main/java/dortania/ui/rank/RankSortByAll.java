@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import dortania.model.data.RankItem;
 
-public final class RankSortByAll implements Comparator {
+public final class RankSortByAll implements Comparator<RankItem> {
     public static final RankSortByAll INSTANCE = new RankSortByAll();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(RankItem first, RankItem second) {
         // Same ordering as RankTabSortByAll: highest overall value first.
-        return ((RankItem) obj2).getAll() - ((RankItem) obj).getAll();
+        return second.getAll() - first.getAll();
     }
 
 }

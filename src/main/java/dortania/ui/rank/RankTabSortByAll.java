@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import dortania.model.data.RankItem;
 
-public final class RankTabSortByAll implements Comparator {
+public final class RankTabSortByAll implements Comparator<RankItem> {
     public static final RankTabSortByAll INSTANCE = new RankTabSortByAll();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(RankItem first, RankItem second) {
         // Highest overall value sorts first; equal values return 0.
-        return ((RankItem) obj2).getAll() - ((RankItem) obj).getAll();
+        return second.getAll() - first.getAll();
     }
 
 }

@@ -4,12 +4,12 @@ import java.util.Comparator;
 
 import dortania.model.data.RankItem;
 
-public final class RankTabSortByCourageous implements Comparator {
+public final class RankTabSortByCourageous implements Comparator<RankItem> {
     public static final RankTabSortByCourageous INSTANCE = new RankTabSortByCourageous();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(RankItem first, RankItem second) {
         // Highest courageous value first; a positive result moves the first argument later.
-        return ((RankItem) obj2).getCourageous() - ((RankItem) obj).getCourageous();
+        return second.getCourageous() - first.getCourageous();
     }
 }

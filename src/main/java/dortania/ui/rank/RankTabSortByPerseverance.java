@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import dortania.model.data.RankItem;
 
-public final class RankTabSortByPerseverance implements Comparator {
+public final class RankTabSortByPerseverance implements Comparator<RankItem> {
     public static final RankTabSortByPerseverance INSTANCE = new RankTabSortByPerseverance();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(RankItem first, RankItem second) {
         // Highest perseverance first; equal values compare as 0, keeping ties unordered.
-        return ((RankItem) obj2).getPerseverance() - ((RankItem) obj).getPerseverance();
+        return second.getPerseverance() - first.getPerseverance();
     }
 
 }

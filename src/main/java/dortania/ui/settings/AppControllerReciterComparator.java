@@ -7,7 +7,7 @@ import dortania.model.listen.Reciters;
 /**
  * Orders reciters by name in the current UI language.
  */
-final class AppControllerReciterComparator implements Comparator {
+final class AppControllerReciterComparator implements Comparator<Reciters> {
     private final AppControllerActivity owner;
 
     AppControllerReciterComparator(AppControllerActivity owner) {
@@ -15,11 +15,7 @@ final class AppControllerReciterComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object o1, Object o2) {
-        AppControllerActivity owner = this.owner;
-        Reciters cols1 = (Reciters) o1;
-        Reciters cols2 = (Reciters) o2;
-
+    public final int compare(Reciters cols1, Reciters cols2) {
         // lang is read on each comparison, so it must not change during a sort. A substring match
         // on "ar" or "ur" selects Arabic names.
         if (!owner.lang.contains("ar") && !owner.lang.contains("ur"))
