@@ -3,8 +3,6 @@ package dortania.ui.learn;
 import android.text.TextUtils;
 import android.view.View;
 
-import dortania.adapter.learn.LearnAdapter;
-
 public final class LearnActivitySearchRunnable implements Runnable {
     private final LearnActivity activity;
 
@@ -20,11 +18,9 @@ public final class LearnActivitySearchRunnable implements Runnable {
         // An empty query rebuilds the list for the current spinner choice. Whitespace is not empty
         // and is filtered.
         if (!TextUtils.isEmpty(query)) {
-            LearnAdapter learnAdapter = LearnActivity.learnAdapter;
             // Without an adapter, nothing is filtered; the progress bar is already hidden.
-            if (learnAdapter != null) {
-                learnAdapter.getFilter().filter(query);
-                return;
+            if (LearnActivity.learnAdapter != null) {
+                LearnActivity.learnAdapter.getFilter().filter(query);
             }
             return;
         }

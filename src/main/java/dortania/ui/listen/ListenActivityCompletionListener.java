@@ -22,26 +22,21 @@ public final class ListenActivityCompletionListener implements MediaPlayer.OnCom
             // Pins the seek bar at full for the aya that just ended.
             ListenActivity.listenBinding.seek.setMax(100);
             ListenActivity.listenBinding.seek.setProgress(100);
-            if (!(StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null)) {
+            if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null) {
                 Log.d("repeatCount", "" + StaticElements.userData.getAlnovelSettings().getRepeatCountAll());
             }
-            boolean z = false;
             // Advances only when not repeating and the countdown is used up. Repeat is then
             // re-armed with repeatCountAll, so each aya plays repeatCountAll+1 times, e.g. 2 gives
             // three plays.
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && !StaticElements.userData.getAlnovelSettings().isRepeat() && ListenActivity.repeatCount == 0 && ListenActivity.positionFrom < ListenActivity.quranList.size()) {
                 ListenActivity.positionFrom++;
-                if (StaticElements.userData.getAlnovelSettings().getRepeatCountAll() > 0) {
-                    z = true;
-                }
-                StaticElements.userData.getAlnovelSettings().setRepeat(z);
+                StaticElements.userData.getAlnovelSettings().setRepeat(StaticElements.userData.getAlnovelSettings().getRepeatCountAll() > 0);
                 ListenActivity.repeatCount = StaticElements.userData.getAlnovelSettings().getRepeatCountAll();
-            } else if (!(StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null || !StaticElements.userData.getAlnovelSettings().isRepeat())) {
+            } else if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().isRepeat()) {
                 // Each repeat counts down by one. Reaching 0 clears repeat, so the next completion
                 // advances.
-                int i = ListenActivity.repeatCount;
-                if (i > 0) {
-                    ListenActivity.repeatCount = i - 1;
+                if (ListenActivity.repeatCount > 0) {
+                    ListenActivity.repeatCount--;
                     if (ListenActivity.repeatCount == 0) {
                         StaticElements.userData.getAlnovelSettings().setRepeat(false);
                     }
@@ -50,7 +45,7 @@ public final class ListenActivityCompletionListener implements MediaPlayer.OnCom
                     ListenActivity.repeatCount = 0;
                 }
             }
-            if (!(StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null)) {
+            if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null) {
                 Log.d("repeat", StaticElements.userData.getAlnovelSettings().isRepeat() + " " + ListenActivity.repeatCount);
             }
             // The increment above can push positionFrom to size(), past positionTo, which is clamped

@@ -1,7 +1,5 @@
 package dortania.ui.listen;
 
-import alnovel.dortania.databinding.ActivityListenBinding;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -13,6 +11,5 @@ public final class ListenActivityInitListener implements OnInitializationComplet
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        ActivityListenBinding listenBinding = ListenActivity.listenBinding;
     }
 }

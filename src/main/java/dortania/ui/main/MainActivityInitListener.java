@@ -1,19 +1,15 @@
 package dortania.ui.main;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Singleton callback for ads SDK initialization. It reads the shared context into a local and
- * ignores the status.
+ * Singleton callback for ads SDK initialization; the status is ignored.
  */
 public final class MainActivityInitListener implements OnInitializationCompleteListener {
     public static final MainActivityInitListener INSTANCE = new MainActivityInitListener();
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        Context mCtx = MainActivity.mCtx;
     }
 }
