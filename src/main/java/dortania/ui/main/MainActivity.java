@@ -154,15 +154,15 @@ public class MainActivity extends AnimationHelper {
             mainBinding.imgPrem.setVisibility(View.VISIBLE);
             mainBinding.shimmerViewContainer.showShimmer(true);
             mainBinding.shimmerViewContainer.startShimmer();
-            int mi = ContextCompat.getColor(mCtx, R.color.yellow);
-            mainBinding.settingsNav.setBorderColor(mi);
+            int color = ContextCompat.getColor(mCtx, R.color.yellow);
+            mainBinding.settingsNav.setBorderColor(color);
         } else {
             mainBinding.imgPrem.setVisibility(View.GONE);
             mainBinding.shimmerViewContainer.showShimmer(false);
             mainBinding.shimmerViewContainer.hideShimmer();
             mainBinding.shimmerViewContainer.stopShimmer();
-            int mi = ContextCompat.getColor(mCtx, android.R.color.transparent);
-            mainBinding.settingsNav.setBorderColor(mi);
+            int color = ContextCompat.getColor(mCtx, android.R.color.transparent);
+            mainBinding.settingsNav.setBorderColor(color);
         }
         // Applied in both branches; only the border colour differs.
         mainBinding.settingsNav.setBorderWidth(7);
@@ -243,16 +243,15 @@ public class MainActivity extends AnimationHelper {
         mainBinding.testType3.alnovelTestType.setVisibility(View.GONE);
 
 
-        Context mCtx = MainActivity.mCtx;
         StaticElements.indexList = new ArrayList<>();
-        List<Sura> mArrayList2 = Sura.getSuraAll(mCtx);
+        List<Sura> suraList = Sura.getSuraAll(mCtx);
         // A copy is sorted so the list returned by getSuraAll keeps its order. indexList ends up
         // as ascending sura ids held as strings.
-        ArrayList<Sura> mArrayList3 = new ArrayList<>(mArrayList2);
-        Collections.sort(mArrayList3, (first, second) -> Integer.compare(first.getId(), second.getId()));
-        for (int i = 0; i < mArrayList3.size(); i++) {
-            Sura myClass = mArrayList3.get(i);
-            StaticElements.indexList.add(String.valueOf(myClass.getId()));
+        ArrayList<Sura> sortedSuras = new ArrayList<>(suraList);
+        Collections.sort(sortedSuras, (first, second) -> Integer.compare(first.getId(), second.getId()));
+        for (int i = 0; i < sortedSuras.size(); i++) {
+            Sura sura = sortedSuras.get(i);
+            StaticElements.indexList.add(String.valueOf(sura.getId()));
         }
         suraIndexAdapter = new SuraIndexAdapter(mCtx, StaticElements.indexList);
         mainBinding.testType1.suraIndexRecyclerView.setAdapter(suraIndexAdapter);
