@@ -51,11 +51,11 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
      * Index of the selected tab, 0 to 7. It picks the sort key, the shown score and the header
      * label in setRankAdapter.
      */
-    public int iX;
+    public int tabIndex;
     /**
      * Position of the current user in the current sort order, set when setRankAdapter finds them.
      */
-    public static int userId=-1;
+    public static int userPosition=-1;
     public RankAdapter rankAdapter;
     public static LinearLayoutManager linearLayoutManager;
     /**
@@ -155,8 +155,8 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
                     LoadingDialog.showProgressBar(mCtx, false);
                     // Stored before the sort so the delayed setRankAdapter shows the score
                     // matching this tab.
-                    iX = tab.getPosition();
-                    // Tab positions 0 to 7 must keep the same order as the iX branches in
+                    tabIndex = tab.getPosition();
+                    // Tab positions 0 to 7 must keep the same order as the tabIndex branches in
                     // setRankAdapter. Each sort is descending and in place on rankList.
                     // Collections.sort is stable, so ties keep their previous order.
                     if (rankList != null && (rankList.size() != 0) ) {
@@ -211,7 +211,7 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
         }
     @Override
     public void onRefresh() {
-        // The callback sorts by getAll and rebuilds with the current iX, and it stops the refresh
+        // The callback sorts by getAll and rebuilds with the current tabIndex, and it stops the refresh
         // spinner.
         Call<RankResponse> call = RetrofitClient.getInstance().getData().getRank();
         call.enqueue(new RankCallback(this));
@@ -223,7 +223,7 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
      * previous state.
      */
     public void setRankAdapter(){
-        rankAdapter = new RankAdapter(mCtx, rankList,iX);
+        rankAdapter = new RankAdapter(mCtx, rankList,tabIndex);
         rankBinding.re.setAdapter(rankAdapter);
         for (int i=0;i<rankList.size();i++){
             Log.d("id",""+i);
@@ -233,7 +233,7 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
                     (StaticElements.userData.getAlnovelUsers().getUserID()!=null)
                     &&(item.getUserName().equals(StaticElements.userData.getAlnovelUsers().getUserName()))
                     &&(StaticElements.userData.getAlnovelUsers().getUserID().equals(item.getUserID()))) {
-                userId=i;
+                userPosition=i;
                 rankBinding.parent.setVisibility(View.VISIBLE);
                 // The rank is the position in the current sort order, so it changes with the tab.
                 String rank=String.valueOf(i+1);
@@ -254,24 +254,24 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
                 }
 
                 String score="";
-                // The first branch covers iX 0. The else-if chain covers 1 to 7, so at most one
+                // The first branch covers tabIndex 0. The else-if chain covers 1 to 7, so at most one
                 // branch sets score.
-                if (iX==0){
+                if (tabIndex==0){
                     score= item.getAll()!=0?item.getAll()+"":"0";
                 }
-                if (iX==1){
+                if (tabIndex==1){
                     score= (item.getLevel()!=0)?item.getLevel()+"":"0";
-                }else if(iX==2){
+                }else if(tabIndex==2){
                     score= (item.getAccomplished()!=0)?item.getAccomplished()+"":"0";
-                }else if(iX==3){
+                }else if(tabIndex==3){
                     score= (item.getStudious()!=0)?item.getStudious()+"":"0";
-                }else if(iX==4){
+                }else if(tabIndex==4){
                     score= (item.getEducated()!=0)?item.getEducated()+"":"0";
-                }else if(iX==5){
+                }else if(tabIndex==5){
                     score= (item.getStruggler()!=0)?item.getStruggler()+"":"0";
-                }else if(iX==6){
+                }else if(tabIndex==6){
                     score= (item.getPerseverance()!=0)?item.getPerseverance()+"":"0";
-                }else if(iX==7){
+                }else if(tabIndex==7){
                     score= (item.getCourageous()!=0)?item.getCourageous()+"":"0";
                 }
 
@@ -289,7 +289,7 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
 
                 // The level line and the per-achievement breakdown are shown only on the overall
                 // tab.
-                rankBinding.level.setVisibility(iX==0?View.VISIBLE:View.GONE);
+                rankBinding.level.setVisibility(tabIndex==0?View.VISIBLE:View.GONE);
                 rankBinding.score.setText(score);
                 rankBinding.acc.setText(String.valueOf(item.getAccomplished()));
                 rankBinding.stu.setText(String.valueOf(item.getStudious()));
@@ -298,7 +298,7 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
                 rankBinding.perse.setText(String.valueOf(item.getPerseverance()));
                 rankBinding.coura.setText(String.valueOf(item.getCourageous()));
 
-                rankBinding.moreLayout.setVisibility(iX==0?View.VISIBLE:View.GONE);
+                rankBinding.moreLayout.setVisibility(tabIndex==0?View.VISIBLE:View.GONE);
                 rankBinding.frame.setBackground(item.isSubscribed() && StaticElements.isSUBS ?mCtx.getDrawable(R.drawable.bac_border_vip):mCtx.getDrawable(R.drawable.bac_border3));
                 rankBinding.names.setText(mCtx.getString(R.string.you));
 
@@ -349,19 +349,19 @@ public class RankActivity extends AnimationHelper implements SwipeRefreshLayout.
         // Header for the score column. Tab 0, and any index outside 1 to 7, keep the generic score
         // label.
         String scoreStr=mCtx.getString(R.string.score);
-        if (iX==1){
+        if (tabIndex==1){
             scoreStr= mCtx.getString(R.string.level);
-        }else if(iX==2){
+        }else if(tabIndex==2){
             scoreStr= mCtx.getString(R.string.achievement_accomplished_title) ;
-        }else if(iX==3){
+        }else if(tabIndex==3){
             scoreStr= mCtx.getString(R.string.achievement_studious_title) ;
-        }else if(iX==4){
+        }else if(tabIndex==4){
             scoreStr= mCtx.getString(R.string.achievement_educated_title) ;
-        }else if(iX==5){
+        }else if(tabIndex==5){
             scoreStr= mCtx.getString(R.string.achievement_struggler_title) ;
-        }else if(iX==6){
+        }else if(tabIndex==6){
             scoreStr= mCtx.getString(R.string.achievement_perseverance_title) ;
-        }else if(iX==7){
+        }else if(tabIndex==7){
             scoreStr= mCtx.getString(R.string.achievement_wins_title) ;
         }
 

@@ -7,8 +7,8 @@ public final class RankScrollToUserListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Treats userId as a list position and puts that row at the top edge.
-        RankActivity.linearLayoutManager.scrollToPositionWithOffset(RankActivity.userId, 0);
+        // Puts the current user's row at the top edge.
+        RankActivity.linearLayoutManager.scrollToPositionWithOffset(RankActivity.userPosition, 0);
     }
 
 }

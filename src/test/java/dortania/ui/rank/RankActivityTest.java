@@ -82,7 +82,7 @@ public class RankActivityTest {
 
         // Overall: badr 33, me 21, ali 13; the own card shows the second place and its score.
         assertEquals("Badr,Me,Ali", top3(rank));
-        assertEquals(1, RankActivity.userId);
+        assertEquals(1, RankActivity.userPosition);
         assertEquals(View.VISIBLE, rank.rankBinding.parent.getVisibility());
         assertEquals("21", rank.rankBinding.score.getText().toString());
         RankAdapter.ViewHolder first = (RankAdapter.ViewHolder) rank.rankBinding.re.findViewHolderForAdapterPosition(0);
@@ -97,7 +97,7 @@ public class RankActivityTest {
             rank.rankBinding.tabs.getTabAt(tab).select();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(orders[tab - 1], top3(rank));
-            assertEquals(own[tab - 1], RankActivity.userId);
+            assertEquals(own[tab - 1], RankActivity.userPosition);
             assertEquals(scores[tab - 1], rank.rankBinding.score.getText().toString());
         }
 
