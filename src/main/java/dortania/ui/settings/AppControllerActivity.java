@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import alnovel.dortania.R;
 import alnovel.dortania.databinding.ActivityAppControllerBinding;
 
@@ -63,18 +61,18 @@ public class AppControllerActivity extends AnimationHelper {
             // The checked state is set before the listener is attached, so loading the stored
             // value does not write it back or play the animation.
             appControllerBinding.showTransliteration.setChecked(userData.getAlnovelSettings().isShowTransliteration());
-            ((SwitchCompat) appControllerBinding.showTransliteration).setOnCheckedChangeListener(new AppControllerTransliterationCheckListener(this));
+            appControllerBinding.showTransliteration.setOnCheckedChangeListener(new AppControllerTransliterationCheckListener(this));
             //Hiển thị bản dịch
             appControllerBinding.showTranslation.setVisibility(!isArabic ? View.VISIBLE : View.GONE);
             appControllerBinding.showTranslation.setChecked(userData.getAlnovelSettings().isShowTranslation());
-            ((SwitchCompat) appControllerBinding.showTranslation).setOnCheckedChangeListener(new AppControllerTranslationCheckListener(this));
+            appControllerBinding.showTranslation.setOnCheckedChangeListener(new AppControllerTranslationCheckListener(this));
 
             //Pause during activity
             appControllerBinding.spPauseRecitationDuActivity.setChecked(userData.getAlnovelSettings().isPauseRecitationDuringActivity());
-            ((SwitchCompat) appControllerBinding.spPauseRecitationDuActivity).setOnCheckedChangeListener(new AppControllerPauseCheckListener(this));
+            appControllerBinding.spPauseRecitationDuActivity.setOnCheckedChangeListener(new AppControllerPauseCheckListener(this));
             //Bắt đầu mỗi surah bằng bismillah
             appControllerBinding.spSuraBismillah.setChecked(userData.getAlnovelSettings().isStartEverySurahWithBismillah());
-            ((SwitchCompat) appControllerBinding.spSuraBismillah).setOnCheckedChangeListener(new AppControllerBismillahCheckListener(this));
+            appControllerBinding.spSuraBismillah.setOnCheckedChangeListener(new AppControllerBismillahCheckListener(this));
 
             // Each list backs two spinners, and each spinner gets its own adapter.
             List<Integer> fontSizeList = Font.setFontSizeList();
