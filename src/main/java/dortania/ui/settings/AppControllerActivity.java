@@ -30,13 +30,13 @@ import dortania.utils.storage.DBManager;
 public class AppControllerActivity extends AnimationHelper {
 
     //các biến hỗ trợ: bỏ qua lần chọn đầu tiên của mỗi spinner khi vừa gán dữ liệu
-    public Boolean temp1 = false;
-    public Boolean temp2 = false;
-    public Boolean temp3 = false;
-    public Boolean temp4 = false;
-    public Boolean temp5 = false;
-    public Boolean temp6 = false;
-    public Boolean temp7 = false;
+    public Boolean ayaFontSizeSelected = false;
+    public Boolean transFontSizeSelected = false;
+    public Boolean ayaFontSelected = false;
+    public Boolean transFontSelected = false;
+    public Boolean rateSelected = false;
+    public Boolean repeatSelected = false;
+    public Boolean rewayaSelected = false;
     public String lang;
     public Context mCtx;
     public ActivityAppControllerBinding appControllerBinding;
@@ -137,7 +137,7 @@ public class AppControllerActivity extends AnimationHelper {
             appControllerBinding.spAyaFontSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (temp1) {
+                    if (ayaFontSizeSelected) {
                         AnimationHelper.clickSound(mCtx);
                         font.setAyaFontSize(i);
                         Font.setFonts(mCtx, font);
@@ -145,47 +145,47 @@ public class AppControllerActivity extends AnimationHelper {
                         // that aya display settings changed.
                         ListenActivity.AyaStatesChanged = true;
                     }
-                    temp1 = true;
+                    ayaFontSizeSelected = true;
                 }
 
                 // Clearing the flag means the next selection event is skipped and not saved.
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    temp1 = false;
+                    ayaFontSizeSelected = false;
                 }
             });
             appControllerBinding.spTransliterationTranslationFontSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (temp2) {
+                    if (transFontSizeSelected) {
                         AnimationHelper.clickSound(mCtx);
                         font.setTransliteration_TranslationFontSize(i);
                         Font.setFonts(mCtx, font);
                         ListenActivity.AyaStatesChanged = true;
                     }
-                    temp2 = true;
+                    transFontSizeSelected = true;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    temp2 = false;
+                    transFontSizeSelected = false;
                 }
             });
             appControllerBinding.spAyaFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (temp3) {
+                    if (ayaFontSelected) {
                         AnimationHelper.clickSound(mCtx);
                         font.setAyaFont(i);
                         Font.setFonts(mCtx, font);
                         ListenActivity.AyaStatesChanged = true;
                     }
-                    temp3 = true;
+                    ayaFontSelected = true;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    temp3 = false;
+                    ayaFontSelected = false;
                 }
             });
             // The playback rate spinner is shown only on Android 6.0 (API 23) and later. Its value
@@ -215,7 +215,7 @@ public class AppControllerActivity extends AnimationHelper {
             appControllerBinding.spPlaybackRate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (temp5) {
+                    if (rateSelected) {
                         AnimationHelper.clickSound(mCtx);
                         // Turns the label into a Java float literal, e.g. "1.25x" becomes "1.25f",
                         // which Float.parseFloat accepts and reads as 1.25. Speed is flagged on
@@ -223,12 +223,12 @@ public class AppControllerActivity extends AnimationHelper {
                         userData.getAlnovelSettings().setRate(Float.parseFloat(rateList.get(i).replace("x", "f")));
                         userData.getAlnovelSettings().setSpeed(i != 0);
                     }
-                    temp5 = true;
+                    rateSelected = true;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    temp5 = false;
+                    rateSelected = false;
                 }
             });
 
@@ -238,37 +238,37 @@ public class AppControllerActivity extends AnimationHelper {
             appControllerBinding.spRepetitionCount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (temp6) {
+                    if (repeatSelected) {
                         AnimationHelper.clickSound(mCtx);
                         // The list holds 0 to 10, each at its own index, so the position equals
                         // the count. A count of 0 turns repeat off.
                         userData.getAlnovelSettings().setRepeatCountAll(repeatLst.get(i));
                         userData.getAlnovelSettings().setRepeat(i != 0);
                     }
-                    temp6 = true;
+                    repeatSelected = true;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    temp6 = false;
+                    repeatSelected = false;
                 }
             });
             appControllerBinding.spReciter.setOnClickListener(new AppControllerReciterClickListener(this));
             appControllerBinding.spTransliterationTranslationFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (temp4) {
+                    if (transFontSelected) {
                         AnimationHelper.clickSound(mCtx);
                         font.setTransliteration_TranslationFont(i);
                         Font.setFonts(mCtx, font);
                         ListenActivity.AyaStatesChanged = true;
                     }
-                    temp4 = true;
+                    transFontSelected = true;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    temp4 = false;
+                    transFontSelected = false;
                 }
             });
 
@@ -277,7 +277,7 @@ public class AppControllerActivity extends AnimationHelper {
             appControllerBinding.spRewaya.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (temp7) {
+                    if (rewayaSelected) {
                         AnimationHelper.clickSound(mCtx);
                         userData.getAlnovelSettings().setRewaya(i);
 
@@ -296,12 +296,12 @@ public class AppControllerActivity extends AnimationHelper {
                         Font.setFonts(mCtx, font);
                         ListenActivity.AyaStatesChanged = true;
                     }
-                    temp7 = true;
+                    rewayaSelected = true;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    temp7 = false;
+                    rewayaSelected = false;
                 }
 
             });
