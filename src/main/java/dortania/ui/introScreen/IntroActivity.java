@@ -46,7 +46,7 @@ import dortania.utils.storage.SharedPrefManager;
 public class IntroActivity extends AnimationHelper implements View.OnClickListener {
 
     // request code of the Google sign in intent
-    private static final int RC_SIGN_IN = 9001;
+    public static final int RC_SIGN_IN = 9001;
 
     public List<ScreenItem> mList;
     /**

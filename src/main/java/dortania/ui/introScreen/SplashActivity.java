@@ -111,12 +111,7 @@ public class SplashActivity extends AnimationHelper {
                 db_element.close();
             }
 
-            boolean doneWithDb = true;
             if (db_element == null) {
-                doneWithDb = false;
-            }
-
-            if (!doneWithDb) {
 
                 synchronized (databaseClass)
                 {

@@ -142,8 +142,8 @@ public class SettingsActivity extends AnimationHelper {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 9001 must match the request code passed in signIn().
-        if (requestCode == 9001) {
+        // RC_SIGN_IN is the request code passed in signIn().
+        if (requestCode == IntroActivity.RC_SIGN_IN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Google Sign In was successful, authenticate with Firebase
@@ -170,7 +170,7 @@ public class SettingsActivity extends AnimationHelper {
             // again after sign-out or a failed sign-in.
             App.handler.removeCallbacks(App.runnable);
             Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-            startActivityForResult(signInIntent, 9001);
+            startActivityForResult(signInIntent, IntroActivity.RC_SIGN_IN);
         } else {
             mAuth.signOut();
             mGoogleSignInClient.signOut().addOnCompleteListener(this, new SettingsSignOutCompleteListener(this));
