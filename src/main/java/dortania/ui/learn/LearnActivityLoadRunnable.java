@@ -3,7 +3,6 @@ package dortania.ui.learn;
 import android.util.Log;
 
 import java.io.File;
-import java.util.List;
 
 import dortania.dialog.LoadingDialog;
 import dortania.utils.storage.SharedPrefManager;
@@ -19,9 +18,8 @@ public final class LearnActivityLoadRunnable implements Runnable {
         String dbPath;
         // Dismissed first so the dialog closes on every path, including a missing file.
         LoadingDialog.hideProgressBar();
-        List<LearnData> list = LearnActivity.learnDataList;
         // A null or empty list falls back to adapter position 0 and stops.
-        if (list == null || list.size() <= 0) {
+        if (LearnActivity.learnDataList == null || LearnActivity.learnDataList.size() <= 0) {
             LoadingDialog.hideProgressBar();
             activity.setMainAdapter(0);
             return;
