@@ -3,8 +3,6 @@ package dortania.ui.learn;
 import android.text.TextUtils;
 import android.view.View;
 
-import dortania.adapter.learn.LearnAdapter;
-
 public final class LearnActivitySearchRunnable implements Runnable {
     private final LearnActivity activity;
 
@@ -14,22 +12,19 @@ public final class LearnActivitySearchRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        LearnActivity learnActivity = this.activity;
         String query = LearnActivity.learnBinding.editTextSearch.getText().toString();
         LearnActivity.learnBinding.number.setVisibility(View.GONE);
         LearnActivity.learnBinding.progressBar.setVisibility(View.GONE);
         // An empty query rebuilds the list for the current spinner choice. Whitespace is not empty
         // and is filtered.
         if (!TextUtils.isEmpty(query)) {
-            LearnAdapter learnAdapter = LearnActivity.learnAdapter;
             // Without an adapter, nothing is filtered; the progress bar is already hidden.
-            if (learnAdapter != null) {
-                learnAdapter.getFilter().filter(query);
-                return;
+            if (LearnActivity.learnAdapter != null) {
+                LearnActivity.learnAdapter.getFilter().filter(query);
             }
             return;
         }
-        learnActivity.setMainAdapter(LearnActivity.learnBinding.spLearn.getSelectedItemPosition());
+        activity.setMainAdapter(LearnActivity.learnBinding.spLearn.getSelectedItemPosition());
     }
 
     public LearnActivitySearchRunnable(LearnActivity learnActivity) {
