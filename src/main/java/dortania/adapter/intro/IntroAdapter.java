@@ -113,12 +113,12 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.ViewHolder> 
         } else {
             // The listener is attached only on page 6. It uses the static IntroActivity.mCtx,
             // which must be an IntroActivity. The result comes back to that activity with request
-            // code 9001.
+            // code RC_SIGN_IN.
             holder.binding.signInButton.setOnClickListener(v -> {
                 LoadingDialog.showProgressBar(IntroActivity.mCtx, true);
 
                 Intent signInIntent = IntroActivity.mGoogleSignInClient.getSignInIntent();
-                ((IntroActivity) IntroActivity.mCtx).startActivityForResult(signInIntent, 9001);
+                ((IntroActivity) IntroActivity.mCtx).startActivityForResult(signInIntent, IntroActivity.RC_SIGN_IN);
             });
         }
 
