@@ -1,10 +1,10 @@
 package dortania.ui.testView.Duo;
 
+import android.util.Log;
 import android.view.View;
 
 import alnovel.dortania.databinding.ActivityDuoBinding;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dortania.utils.AnimationHelper;
 
 import dortania.model.sura.SuraNames;
@@ -31,9 +31,7 @@ public final class DuoAyah2LongClickListener implements View.OnLongClickListener
         // NumberFormatException.
         int suraIndex = Integer.parseInt(item.getSuraID2()) - 1;
         int verseNumber = Integer.parseInt(item.getVerseNumber2());
-        StringBuilder builder = new StringBuilder();
-        GeneratedOutlineSupport.outline28(builder, activity.btnPosition, " ", suraIndex, " ");
-        GeneratedOutlineSupport.outline27(builder, verseNumber, "btnPosition");
+        Log.d("btnPosition", activity.btnPosition + " " + suraIndex + " " + verseNumber);
         DuoActivity.duoBinding.playTitle.setText(String.format("%s: %s",
                 SuraNames.getSuraNames(DuoActivity.mCtx, suraIndex, false), verseNumber));
         DuoActivity.duoBinding.playCard.setVisibility(View.VISIBLE);

@@ -3,8 +3,6 @@ package dortania.ui.testView.Duo;
 import android.util.Log;
 import android.view.View;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import java.util.List;
 
 import dortania.dialog.LoadingDialog;
@@ -48,7 +46,7 @@ public final class DuoLoadDataRunnable implements Runnable {
         } catch (Exception e) {
             // Load errors are logged and swallowed, so the screen is still shown and the dialog
             // hidden.
-            GeneratedOutlineSupport.outline26(e, "", "Error");
+            Log.e("Error", "" + e);
         }
         DuoActivity.duoBinding.parent.setVisibility(View.VISIBLE);
         LoadingDialog.hideProgressBar();

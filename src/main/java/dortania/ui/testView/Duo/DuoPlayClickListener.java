@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dortania.utils.AnimationHelper;
 
 import java.io.IOException;
@@ -45,9 +44,7 @@ public final class DuoPlayClickListener implements View.OnClickListener {
             String btnPosition = activity.btnPosition;
             DuoActivity.duoBinding.playProgress.setVisibility(View.VISIBLE);
             DuoActivity.duoBinding.playBtn.setVisibility(View.GONE);
-            StringBuilder builder = new StringBuilder();
-            GeneratedOutlineSupport.outline29(builder, activity.qualityURL, btnPosition, "");
-            Log.d("pathSong", builder.append(MainActivity.position).toString());
+            Log.d("pathSong", activity.qualityURL + btnPosition + MainActivity.position);
             // A fresh player is made for each start. Listeners are set before prepareAsync so no
             // prepared or error callback is missed.
             activity.mp = new MediaPlayer();

@@ -1,8 +1,7 @@
 package dortania.ui.testView.Writing;
 
+import android.util.Log;
 import android.view.View;
-
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
@@ -40,7 +39,7 @@ public final class LoadQuranRunnable implements Runnable {
                     WritingActivity.quranList = this.activity.dbManager.getPageToPageTests(StaticElements.PageIDForm, StaticElements.PageIDTo);
                 }
             } catch (Exception ex) {
-                GeneratedOutlineSupport.outline26(ex, "", "errr");
+                Log.e("errr", "" + ex);
             }
         }
         // A null or empty list goes to setQuesList instead of setData.
