@@ -100,10 +100,10 @@ public class ChoicesActivity extends AnimationHelper {
         Log.d("percent", mark + " " + stars);
         if (mark > 60) {
 
-            WinSheetDialog exitSheetDialog = new WinSheetDialog(context, 1, stars
+            WinSheetDialog winSheetDialog = new WinSheetDialog(context, 1, stars
                     , StaticElements.right, StaticElements.wrong, StaticElements.ques_numbers);
-            exitSheetDialog.setContentView(R.layout.dialog_win);
-            exitSheetDialog.show();
+            winSheetDialog.setContentView(R.layout.dialog_win);
+            winSheetDialog.show();
         } else {
             LoseSheetDialog loseSheetDialog = new LoseSheetDialog
                     (context, StaticElements.right, StaticElements.wrong, StaticElements.ques_numbers);
@@ -113,10 +113,10 @@ public class ChoicesActivity extends AnimationHelper {
         }
     }
 
-    public void BtnFalse(int answerNum1, int answerNum2) {
+    public void BtnFalse(int chosen, int correct) {
         // The answer is recorded before anything else changes, so it captures the texts still on
         // screen.
-        answersList.add(new TestAnswers(mDataList.get(rnd).getTextQuestion(), false, choicesBinding.ques.getText().toString(), choicesBinding.a1.getText().toString(), choicesBinding.a2.getText().toString(), choicesBinding.a3.getText().toString(), answerNum1, answerNum2));
+        answersList.add(new TestAnswers(mDataList.get(rnd).getTextQuestion(), false, choicesBinding.ques.getText().toString(), choicesBinding.a1.getText().toString(), choicesBinding.a2.getText().toString(), choicesBinding.a3.getText().toString(), chosen, correct));
         StopAll();
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                 && !StaticElements.userData.getAlnovelSettings().isVisually()) {
@@ -147,14 +147,13 @@ public class ChoicesActivity extends AnimationHelper {
         } else {
             // The half-second delay lets the sound play and the disabled choices show before the
             // next question replaces them.
-            Handler handler = new Handler(this.getMainLooper());
-            handler.postDelayed(this::table, 500);
+            new Handler(getMainLooper()).postDelayed(this::table, 500);
         }
     }
 
     @SuppressLint("DefaultLocale")
-    public void BtnTrue(int askTextQuestion, int askTextAnswer) {
-        answersList.add(new TestAnswers(mDataList.get(rnd).getTextQuestion(), true, choicesBinding.ques.getText().toString(), choicesBinding.a1.getText().toString(), choicesBinding.a2.getText().toString(), choicesBinding.a3.getText().toString(), askTextQuestion, askTextAnswer));
+    public void BtnTrue(int chosen, int correct) {
+        answersList.add(new TestAnswers(mDataList.get(rnd).getTextQuestion(), true, choicesBinding.ques.getText().toString(), choicesBinding.a1.getText().toString(), choicesBinding.a2.getText().toString(), choicesBinding.a3.getText().toString(), chosen, correct));
         StopAll();
         AnimationHelper.correctSound(mCtx);
         StaticElements.right++;
@@ -169,8 +168,7 @@ public class ChoicesActivity extends AnimationHelper {
             // The item is removed only after answersList has read it through rnd. Removing it
             // first would shift the index.
             mDataList.remove(rnd);
-            Handler handler = new Handler(this.getMainLooper());
-            handler.postDelayed(this::table, 500);
+            new Handler(getMainLooper()).postDelayed(this::table, 500);
         }
     }
 
@@ -221,30 +219,32 @@ public class ChoicesActivity extends AnimationHelper {
         Collections.shuffle(queses);
         int listSize = queses.size();
 
-        String str5 = quranList.get(askTextQuestion).getID();
-        String str6 = "", str12 = "", str13 = "", str14 = "", str9 = "", str7 = "", str15 = "", str16 = "", str17 = "";
-        String str8 = "", str18 = "", str19 = "";
+        String id = quranList.get(askTextQuestion).getID();
+        String suraId1 = "", suraId2 = "", suraId3 = "";
+        String answer1 = "", answer2 = "", answer3 = "";
+        String suraNumber1 = "", suraNumber2 = "", suraNumber3 = "";
+        String verseNumber1 = "", verseNumber2 = "", verseNumber3 = "";
         if (listSize > 0) {
-            str6 = queses.get(0).getSuraID();
-            str9 = queses.get(0).getAnswer();
-            str12 = queses.get(0).getSuraNumber();
-            str13 = queses.get(0).getVerseNumber();
+            suraId1 = queses.get(0).getSuraID();
+            answer1 = queses.get(0).getAnswer();
+            suraNumber1 = queses.get(0).getSuraNumber();
+            verseNumber1 = queses.get(0).getVerseNumber();
         }
         if (listSize > 1) {
-            str7 = queses.get(1).getSuraID();
-            str16 = queses.get(1).getAnswer();
-            str14 = queses.get(1).getSuraNumber();
-            str17 = queses.get(1).getVerseNumber();
+            suraId2 = queses.get(1).getSuraID();
+            answer2 = queses.get(1).getAnswer();
+            suraNumber2 = queses.get(1).getSuraNumber();
+            verseNumber2 = queses.get(1).getVerseNumber();
 
         }
         if (listSize > 2) {
-            str8 = queses.get(2).getSuraID();
-            str15 = queses.get(2).getAnswer();
-            str18 = queses.get(2).getSuraNumber();
-            str19 = queses.get(2).getVerseNumber();
+            suraId3 = queses.get(2).getSuraID();
+            answer3 = queses.get(2).getAnswer();
+            suraNumber3 = queses.get(2).getSuraNumber();
+            verseNumber3 = queses.get(2).getVerseNumber();
         }
 
-        mDataList.add(new Item(str5, str6, str7, str8, q, str9, str16, str15, a, str12, str14, str18, str13, str17, str19, 1, listSize));
+        mDataList.add(new Item(id, suraId1, suraId2, suraId3, q, answer1, answer2, answer3, a, suraNumber1, suraNumber2, suraNumber3, verseNumber1, verseNumber2, verseNumber3, 1, listSize));
 
         // Both counters move together, so the next call looks one verse further.
         answered++;
@@ -338,16 +338,14 @@ public class ChoicesActivity extends AnimationHelper {
         DBManager dbManager = new DBManager(this);
         dbManager.open();
         choicesBinding.parent.setVisibility(View.GONE);
-        Looper looper = getMainLooper();
-        Handler handler = new Handler(looper);
         // The verses are loaded and the questions built one second later. The content stays hidden
         // meanwhile.
-        handler.postDelayed(new LoadQuranDataRunnable(this, dbManager), 1000);
+        new Handler(getMainLooper()).postDelayed(new LoadQuranDataRunnable(this, dbManager), 1000);
         // The letter array needs at least three entries to label the choices.
-        String[] national_quality = mCtx.getResources().getStringArray(R.array.letter);
-        choicesBinding.num1.setText(String.valueOf(national_quality[0]));
-        choicesBinding.num2.setText(String.valueOf(national_quality[1]));
-        choicesBinding.num3.setText(String.valueOf(national_quality[2]));
+        String[] letters = mCtx.getResources().getStringArray(R.array.letter);
+        choicesBinding.num1.setText(String.valueOf(letters[0]));
+        choicesBinding.num2.setText(String.valueOf(letters[1]));
+        choicesBinding.num3.setText(String.valueOf(letters[2]));
     }
 
     @Override
@@ -466,7 +464,7 @@ public class ChoicesActivity extends AnimationHelper {
 
     public void setDataType() {
         // question types: 1 = next verse, 2 = previous verse
-        ArrayList<Object> Type = new ArrayList<>();
+        ArrayList<Integer> Type = new ArrayList<>();
         Type.add(1);
         Type.add(2);
         Random r = new Random();
@@ -476,7 +474,7 @@ public class ChoicesActivity extends AnimationHelper {
         for (int k = 0; k < quranList.size() - 1; k++) {
             // The first verse always gets type 1 because it has no previous verse. Later verses
             // pick either type at random.
-            Object randomValue = Type.get(k > 0 ? r.nextInt(Type.size()) : 0);
+            Integer randomValue = Type.get(k > 0 ? r.nextInt(Type.size()) : 0);
             ArrayList<Quran> quranArrayList = new ArrayList<Quran>();
 
             String ayahText = quranList.get(k).getAyahTextHafs();
@@ -484,15 +482,15 @@ public class ChoicesActivity extends AnimationHelper {
                 if (StaticElements.userData.getAlnovelSettings() != null)
                     if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                         ayahText = quranList.get(k).getAyahTextWarsh();
-            String sura_name = quranList.get(k).getSuraID();
-            String level = quranList.get(k).getVerseID();
+            String questionSuraId = quranList.get(k).getSuraID();
+            String questionVerseId = quranList.get(k).getVerseID();
             String ayahText1 = quranList.get(k + 1).getAyahTextHafs();
             if (StaticElements.userData != null)
                 if (StaticElements.userData.getAlnovelSettings() != null)
                     if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                         ayahText1 = quranList.get(k + 1).getAyahTextWarsh();
-            String sura_name1 = quranList.get(k + 1).getSuraID();
-            String level1 = quranList.get(k + 1).getVerseID();
+            String answerSuraId = quranList.get(k + 1).getSuraID();
+            String answerVerseId = quranList.get(k + 1).getVerseID();
             // Inside this loop k+1 never equals size, so only k>0 matters. For k=0 the next-verse
             // values set above stand.
             if ((k - 1) != -1 && (k + 1) != quranList.size()) {
@@ -502,28 +500,28 @@ public class ChoicesActivity extends AnimationHelper {
                         if (StaticElements.userData.getAlnovelSettings() != null)
                             if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                                 ayahText = quranList.get(k).getAyahTextWarsh();
-                    sura_name = quranList.get(k).getSuraID();
-                    level = quranList.get(k).getVerseID();
+                    questionSuraId = quranList.get(k).getSuraID();
+                    questionVerseId = quranList.get(k).getVerseID();
                     ayahText1 = quranList.get(k + 1).getAyahTextHafs();
                     if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                         ayahText1 = quranList.get(k + 1).getAyahTextWarsh();
-                    sura_name1 = quranList.get(k + 1).getSuraID();
-                    level1 = quranList.get(k + 1).getVerseID();
+                    answerSuraId = quranList.get(k + 1).getSuraID();
+                    answerVerseId = quranList.get(k + 1).getVerseID();
                 } else if (randomValue.equals(Type.get(1))) {
                     ayahText = quranList.get(k).getAyahTextHafs();
                     if (StaticElements.userData != null)
                         if (StaticElements.userData.getAlnovelSettings() != null)
                             if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                                 ayahText = quranList.get(k).getAyahTextWarsh();
-                    sura_name = quranList.get(k).getSuraID();
-                    level = quranList.get(k).getVerseID();
+                    questionSuraId = quranList.get(k).getSuraID();
+                    questionVerseId = quranList.get(k).getVerseID();
                     ayahText1 = quranList.get(k - 1).getAyahTextHafs();
                     if (StaticElements.userData != null)
                         if (StaticElements.userData.getAlnovelSettings() != null)
                             if (StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                                 ayahText1 = quranList.get(k - 1).getAyahTextWarsh();
-                    sura_name1 = quranList.get(k - 1).getSuraID();
-                    level1 = quranList.get(k - 1).getVerseID();
+                    answerSuraId = quranList.get(k - 1).getSuraID();
+                    answerVerseId = quranList.get(k - 1).getVerseID();
                 }
             }
 
@@ -566,29 +564,31 @@ public class ChoicesActivity extends AnimationHelper {
             // text, not by position.
             Collections.shuffle(quranArrayList);
             int listSize = quranArrayList.size();
-            String str5 = quranList.get(k).getID();
-            String str6 = "", str12 = "", str13 = "", str14 = "", str9 = "", str7 = "", str15 = "", str16 = "", str17 = "";
-            String str8 = "", str18 = "", str19 = "";
+            String id = quranList.get(k).getID();
+            String suraId1 = "", suraId2 = "", suraId3 = "";
+            String answer1 = "", answer2 = "", answer3 = "";
+            String suraNumber1 = "", suraNumber2 = "", suraNumber3 = "";
+            String verseNumber1 = "", verseNumber2 = "", verseNumber3 = "";
             if (listSize > 0) {
-                str6 = quranArrayList.get(0).getSuraID();
-                str9 = quranArrayList.get(0).getAyahTextHafs();
-                str12 = quranArrayList.get(0).getSuraNumber();
-                str13 = quranArrayList.get(0).getVerseID();
+                suraId1 = quranArrayList.get(0).getSuraID();
+                answer1 = quranArrayList.get(0).getAyahTextHafs();
+                suraNumber1 = quranArrayList.get(0).getSuraNumber();
+                verseNumber1 = quranArrayList.get(0).getVerseID();
             }
             if (listSize > 1) {
-                str7 = quranArrayList.get(1).getSuraID();
-                str16 = quranArrayList.get(1).getAyahTextHafs();
-                str14 = quranArrayList.get(1).getSuraNumber();
-                str17 = quranArrayList.get(1).getVerseID();
+                suraId2 = quranArrayList.get(1).getSuraID();
+                answer2 = quranArrayList.get(1).getAyahTextHafs();
+                suraNumber2 = quranArrayList.get(1).getSuraNumber();
+                verseNumber2 = quranArrayList.get(1).getVerseID();
             }
             if (listSize > 2) {
-                str8 = quranArrayList.get(2).getSuraID();
-                str15 = quranArrayList.get(2).getAyahTextHafs();
-                str18 = quranArrayList.get(2).getSuraNumber();
-                str19 = quranArrayList.get(2).getVerseID();
+                suraId3 = quranArrayList.get(2).getSuraID();
+                answer3 = quranArrayList.get(2).getAyahTextHafs();
+                suraNumber3 = quranArrayList.get(2).getSuraNumber();
+                verseNumber3 = quranArrayList.get(2).getVerseID();
             }
 
-            mDataList.add(new Item(str5, sura_name, sura_name1, str6, str7, str8, ayahText, str9, str16, str15, ayahText1, str12, str14, str18, level, level1, str13, str17, str19, (Integer) randomValue, listSize));
+            mDataList.add(new Item(id, questionSuraId, answerSuraId, suraId1, suraId2, suraId3, ayahText, answer1, answer2, answer3, ayahText1, suraNumber1, suraNumber2, suraNumber3, questionVerseId, answerVerseId, verseNumber1, verseNumber2, verseNumber3, randomValue, listSize));
 
             answered++;
             answerIndex++;
