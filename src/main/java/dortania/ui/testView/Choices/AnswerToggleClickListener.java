@@ -18,7 +18,6 @@ public final class AnswerToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChoicesActivity activity = this.activity;
         AnimationHelper.clickSound(activity);
         activity.isAnswered = !activity.isAnswered;
         if (activity.isAnswered) {

@@ -12,7 +12,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChoicesActivity activity = this.activity;
         AnimationHelper.clickSound(mCtx);
         // Back is routed through onBackPressed so that the activity's own back handling runs, as
         // with the system key.

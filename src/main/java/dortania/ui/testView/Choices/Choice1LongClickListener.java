@@ -17,8 +17,6 @@ public final class Choice1LongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View v) {
-
-        ChoicesActivity activity = this.activity;
         AnimationHelper.clickSound(mCtx);
         activity.isListen = true;
         activity.StopAll();

@@ -13,7 +13,6 @@ public final class Choice2ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChoicesActivity activity = this.activity;
         // Taps are ignored until count_b is set.
         if (activity.count_b != null) {
             // postion is the 1-based card whose text equals count_b. It stays 0 when no card

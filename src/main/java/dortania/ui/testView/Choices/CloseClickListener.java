@@ -10,7 +10,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChoicesActivity activity = this.activity;
         // The close button view is handed to stopPlay. All stopping is done by the activity.
         activity.stopPlay(choicesBinding.close);
     }

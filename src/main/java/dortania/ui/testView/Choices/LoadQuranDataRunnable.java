@@ -22,8 +22,6 @@ public final class LoadQuranDataRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ChoicesActivity activity = this.activity;
-        DBManager manager = this.manager;
         try {
             // Type 0 builds its entries through addQ. Type 1 picks a range query by TestID and
             // passes the list to setDataType. Any other value loads nothing.
@@ -67,8 +65,6 @@ public final class LoadQuranDataRunnable implements Runnable {
         if (activity.mDataList != null && activity.mDataList.size() != 0) {
             // The countdown resumes from the shared mUntilFinished and ticks every 1000 ms.
             countDownTimer = new ChoicesCountDownTimer(activity, mUntilFinished, 1000L);
-
-            activity.mDataList.size();
             Log.d("size", String.valueOf(activity.mDataList.size()));
             activity.table();
         }

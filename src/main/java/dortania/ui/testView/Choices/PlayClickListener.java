@@ -23,7 +23,6 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChoicesActivity activity = this.activity;
         AnimationHelper.clickSound(mCtx);
         // clicked is flipped before the test. A false result pauses the current playback, and true
         // starts or resumes it.
@@ -46,7 +45,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // The spinner replaces the play button until onPrepared swaps them back.
                 choicesBinding.playProgress.setVisibility(View.VISIBLE);
                 choicesBinding.playBtn.setVisibility(View.GONE);
-                String pathSong = activity.qualityURL + reciterAyah + "";
+                String pathSong = activity.qualityURL + reciterAyah;
                 Log.d("pathSong", pathSong + MainActivity.position);
                 activity.mp = new MediaPlayer();
                 try {
