@@ -3,8 +3,6 @@ package dortania.ui.testView.Duo;
 import android.util.Log;
 import android.view.View;
 
-import alnovel.dortania.databinding.ActivityDuoBinding;
-
 import dortania.utils.AnimationHelper;
 
 import dortania.model.sura.SuraNames;
@@ -35,8 +33,7 @@ public final class DuoAyah2LongClickListener implements View.OnLongClickListener
         DuoActivity.duoBinding.playTitle.setText(String.format("%s: %s",
                 SuraNames.getSuraNames(DuoActivity.mCtx, suraIndex, false), verseNumber));
         DuoActivity.duoBinding.playCard.setVisibility(View.VISIBLE);
-        ActivityDuoBinding binding = DuoActivity.duoBinding;
-        binding.ayahText.setText(binding.a2.getText().toString());
+        DuoActivity.duoBinding.ayahText.setText(DuoActivity.duoBinding.a2.getText().toString());
         // Answers are locked while the ayah is being listened to
         DuoActivity.duoBinding.a1Layout.setEnabled(false);
         DuoActivity.duoBinding.a2Layout.setEnabled(false);

@@ -3,11 +3,8 @@ package dortania.ui.testView.Duo;
 import android.util.Log;
 import android.view.View;
 
-import java.util.List;
-
 import dortania.dialog.LoadingDialog;
 import dortania.model.StaticElements;
-import dortania.model.test.Item;
 import dortania.utils.storage.DBManager;
 
 /**
@@ -50,13 +47,10 @@ public final class DuoLoadDataRunnable implements Runnable {
         }
         DuoActivity.duoBinding.parent.setVisibility(View.VISIBLE);
         LoadingDialog.hideProgressBar();
-        List<Item> dataList = activity.mDataList;
         // The countdown and table are set up only when mDataList holds at least one item.
-        if (dataList != null && dataList.size() != 0) {
-            long untilFinished = DuoActivity.mUntilFinished;
+        if (activity.mDataList != null && activity.mDataList.size() != 0) {
             // Counts down from mUntilFinished milliseconds, ticking once per second (1000 ms).
-            DuoActivity.countDownTimer = new DuoCountDownTimer(activity, untilFinished, 1000L);
-            activity.mDataList.size();
+            DuoActivity.countDownTimer = new DuoCountDownTimer(activity, DuoActivity.mUntilFinished, 1000L);
             Log.d("size", "" + activity.mDataList.size());
             activity.table();
         }

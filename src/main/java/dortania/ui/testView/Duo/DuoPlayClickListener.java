@@ -2,7 +2,6 @@ package dortania.ui.testView.Duo;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
@@ -28,14 +27,12 @@ public final class DuoPlayClickListener implements View.OnClickListener {
         if (!activity.clicked) {
             // Pause the current playback
             activity.pause = true;
-            MediaPlayer mp = activity.mp;
-            if (mp != null) {
-                mp.pause();
+            if (activity.mp != null) {
+                activity.mp.pause();
             }
-            Handler timer = activity.timer;
-            if (timer != null) {
+            if (activity.timer != null) {
                 // Stops reposting the runnable while paused. The resume branch posts it again.
-                timer.removeCallbacks(activity.runnable);
+                activity.timer.removeCallbacks(activity.runnable);
             }
             activity.clicked = false;
             activity.changeBtn();
@@ -62,20 +59,17 @@ public final class DuoPlayClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             activity.mp.setOnCompletionListener(new DuoPlayCompletionListener(activity));
-            MediaPlayer mp = activity.mp;
-            if (mp != null && mp.isPlaying()) {
+            if (activity.mp != null && activity.mp.isPlaying()) {
                 DuoActivity.duoBinding.seek.setMax(activity.mp.getDuration());
                 DuoActivity.duoBinding.seek.setOnSeekBarChangeListener(new DuoSeekBarChangeListener(activity));
             }
         } else {
             // Resume the paused playback
-            MediaPlayer mp = activity.mp;
-            if (mp != null) {
-                mp.start();
+            if (activity.mp != null) {
+                activity.mp.start();
             }
-            Handler timer = activity.timer;
-            if (timer != null) {
-                timer.post(activity.runnable);
+            if (activity.timer != null) {
+                activity.timer.post(activity.runnable);
             }
             activity.changeBtn();
         }
