@@ -489,10 +489,10 @@ public class DuoActivity extends AnimationHelper {
         // question.
         new Handler(getMainLooper()).postDelayed(new DuoLoadDataRunnable(this, dbManager), 1000);
         // The letter array must hold at least three entries, one label per card.
-        String[] mListL = mCtx.getResources().getStringArray(R.array.letter);
-        duoBinding.num1.setText(String.valueOf(mListL[0]));
-        duoBinding.num2.setText(String.valueOf(mListL[1]));
-        duoBinding.num3.setText(String.valueOf(mListL[2]));
+        String[] letters = mCtx.getResources().getStringArray(R.array.letter);
+        duoBinding.num1.setText(String.valueOf(letters[0]));
+        duoBinding.num2.setText(String.valueOf(letters[1]));
+        duoBinding.num3.setText(String.valueOf(letters[2]));
 
     }
 
@@ -733,52 +733,52 @@ public class DuoActivity extends AnimationHelper {
                         // For type 2 the first slot, the ayah at q, is replaced by the ayah before
                         // i. This keeps the correct answer among the options.
                         if (j == 0 && prev != -1) {
-                            Quran obj = new Quran(quranList.get(next - 2).getID(), quranList.get(next - 2).getSuraID()
+                            Quran quran = new Quran(quranList.get(next - 2).getID(), quranList.get(next - 2).getSuraID()
                                     , quranList.get(next - 2).getVerseID(), ((StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                                     && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) ?
                                     quranList.get(next - 2).getAyahTextWarsh() : quranList.get(next - 2).getAyahTextHafs()), quranList.get(next - 2).getSuraNumber());
-                            temp.add(obj);
+                            temp.add(quran);
                         } else {
 
-                            Quran obj = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
+                            Quran quran = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
                                     , quranList.get(j + q).getVerseID(), ((StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                                     && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) ?
                                     quranList.get(j + q).getAyahTextWarsh() : quranList.get(j + q).getAyahTextHafs()), quranList.get(j + q).getSuraNumber());
-                            temp.add(obj);
+                            temp.add(quran);
                         }
 
                     } else {
-                        Quran obj = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
+                        Quran quran = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
                                 , quranList.get(j + q).getVerseID(), ((StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                                 && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) ?
                                 quranList.get(j + q).getAyahTextWarsh() : quranList.get(j + q).getAyahTextHafs()), quranList.get(j + q).getSuraNumber());
-                        temp.add(obj);
+                        temp.add(quran);
                     }
                 }
             } else {
                 for (int j = 0; j < quranList.size() - q; j++) {
                     if (type.equals(Types.get(1))) {
                         if (j == 0 && prev != -1) {
-                            Quran obj = new Quran(quranList.get(next - 2).getID(), quranList.get(next - 2).getSuraID()
+                            Quran quran = new Quran(quranList.get(next - 2).getID(), quranList.get(next - 2).getSuraID()
                                     , quranList.get(next - 2).getVerseID(), ((StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                                     && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) ?
                                     quranList.get(next - 2).getAyahTextWarsh() : quranList.get(next - 2).getAyahTextHafs()), quranList.get(next - 2).getSuraNumber());
-                            temp.add(obj);
+                            temp.add(quran);
                         } else {
 
-                            Quran obj = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
+                            Quran quran = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
                                     , quranList.get(j + q).getVerseID(), ((StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                                     && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) ?
                                     quranList.get(j + q).getAyahTextWarsh() : quranList.get(j + q).getAyahTextHafs()), quranList.get(j + q).getSuraNumber());
-                            temp.add(obj);
+                            temp.add(quran);
                         }
 
                     } else {
-                        Quran obj = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
+                        Quran quran = new Quran(quranList.get(j + q).getID(), quranList.get(j + q).getSuraID()
                                 , quranList.get(j + q).getVerseID(), ((StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null
                                 && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) ?
                                 quranList.get(j + q).getAyahTextWarsh() : quranList.get(j + q).getAyahTextHafs()), quranList.get(j + q).getSuraNumber());
-                        temp.add(obj);
+                        temp.add(quran);
                     }
                 }
             }
