@@ -39,7 +39,7 @@ import dortania.utils.storage.DBManager;
 /**
  * Meaning quiz screen: shows one question with three choices and a countdown, then removes
  * questions as they are answered correctly. The binding, context, timer and remaining time are
- * static so that MeaningActivity$1 can reach them.
+ * static so that MeaningCountDownTimer can reach them.
  */
 public class MeaningActivity extends AnimationHelper {
     public List<Meaning> mDataList = new ArrayList<>();
@@ -392,7 +392,6 @@ public class MeaningActivity extends AnimationHelper {
         // for the score.
         StaticElements.ques_numbers = StaticElements.ques_numbers + 1;
         rnd = rand.nextInt(mDataList.size());
-        int qID = mDataList.get(rnd).getID();
         meaningBinding.ques.setText(mDataList.get(rnd).getQues());
         List<Answer> answers = mDataList.get(rnd).getAnswerList();
         // Shuffles the answer list in place so that the choice order changes each time the

@@ -22,7 +22,6 @@ public final class MeaningLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        MeaningActivity activity = this.activity;
         LoadingDialog.hideProgressBar();
         try {
             // On failure only a log line is written and mDataList keeps its previous value, which
@@ -33,7 +32,7 @@ public final class MeaningLoadTask implements Runnable {
         }
         if (activity.mDataList != null && activity.mDataList.size() != 0) {
             // Length comes from the static mUntilFinished, ticking once a second. table() starts it.
-            MeaningActivity.countDownTimer = new MeaningActivity$1(activity, MeaningActivity.mUntilFinished, 1000);
+            MeaningActivity.countDownTimer = new MeaningCountDownTimer(activity, MeaningActivity.mUntilFinished, 1000);
             // sizeData is set before table() runs.
             activity.sizeData = activity.mDataList.size();
             Log.d("size", activity.mDataList.size() + "");
@@ -41,11 +40,11 @@ public final class MeaningLoadTask implements Runnable {
         }
 
         // Runs whether or not any data loaded. The letter array needs at least three entries or
-        // list[2] throws.
-        String list[] = activity.mCtx.getResources().getStringArray(R.array.letter);
-        MeaningActivity.meaningBinding.num1.setText(String.valueOf(list[0]));
-        MeaningActivity.meaningBinding.num2.setText(String.valueOf(list[1]));
-        MeaningActivity.meaningBinding.num3.setText(String.valueOf(list[2]));
+        // letters[2] throws.
+        String[] letters = activity.mCtx.getResources().getStringArray(R.array.letter);
+        MeaningActivity.meaningBinding.num1.setText(String.valueOf(letters[0]));
+        MeaningActivity.meaningBinding.num2.setText(String.valueOf(letters[1]));
+        MeaningActivity.meaningBinding.num3.setText(String.valueOf(letters[2]));
         MeaningActivity.meaningBinding.parent.setVisibility(View.VISIBLE);
     }
 }

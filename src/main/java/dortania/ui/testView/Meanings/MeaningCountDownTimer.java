@@ -2,7 +2,6 @@ package dortania.ui.testView.Meanings;
 
 import android.content.res.ColorStateList;
 import android.os.CountDownTimer;
-import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
@@ -12,10 +11,10 @@ import alnovel.dortania.R;
  * Countdown for one question. Each tick adds one progress step and updates the shared remaining
  * time.
  */
-public class MeaningActivity$1 extends CountDownTimer {
+public class MeaningCountDownTimer extends CountDownTimer {
     public final MeaningActivity meaningActivity;
 
-    public MeaningActivity$1(final MeaningActivity meaningActivity, long millisInFuture, long countDownInterval) {
+    public MeaningCountDownTimer(final MeaningActivity meaningActivity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.meaningActivity = meaningActivity;
     }
@@ -34,8 +33,7 @@ public class MeaningActivity$1 extends CountDownTimer {
         int s = MeaningActivity.meaningBinding.progressBar.getProgress() + 1;
         // From step 51 onwards the bar turns orange.
         if (s > 50) {
-            ProgressBar progressBar = MeaningActivity.meaningBinding.progressBar;
-            progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(MeaningActivity.mCtx, R.color.orange2)));
+            MeaningActivity.meaningBinding.progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(MeaningActivity.mCtx, R.color.orange2)));
         }
         MeaningActivity.meaningBinding.progressBar.setProgress(s);
     }
