@@ -4,14 +4,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Shared callback for ad initialization. It only reads MemorizationActivity.index and has no other
- * effect.
+ * Shared callback for ad initialization. It has no effect.
  */
 public final class MemorizationInitListener implements OnInitializationCompleteListener {
     public static final MemorizationInitListener INSTANCE = new MemorizationInitListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = MemorizationActivity.index;
     }
 }

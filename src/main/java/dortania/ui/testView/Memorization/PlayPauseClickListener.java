@@ -1,6 +1,8 @@
 package dortania.ui.testView.Memorization;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -26,9 +28,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MemorizationActivity activity = this.activity;
         AnimationHelper.clickSound(MemorizationActivity.mCtx);
-        activity.clicked ^= true;
+        activity.clicked = !activity.clicked;
         if (!activity.clicked) {
             activity.pause = true;
             if (activity.mp != null) {
@@ -40,18 +41,13 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             activity.clicked = false;
             activity.changeBtn();
         } else if (!activity.pause) {
-            String str = MemorizationActivity.btnPosition;
+            String reciterAyah = MemorizationActivity.btnPosition;
             // The spinner replaces the play button until onPrepared swaps them back.
             MemorizationActivity.memorizationBinding.playProgress.setVisibility(View.VISIBLE);
             MemorizationActivity.memorizationBinding.playBtn.setVisibility(View.GONE);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(activity.qualityURL);
-            stringBuilder.append(str);
-            stringBuilder.append("");
-            stringBuilder.append(MainActivity.position);
             // The logged path appends MainActivity.position, but the data source uses only
             // qualityURL plus btnPosition.
-            android.util.Log.d("pathSong", stringBuilder.toString());
+            Log.d("pathSong", activity.qualityURL + reciterAyah + MainActivity.position);
             activity.mp = new MediaPlayer();
             try {
                 // Listeners are attached before prepareAsync, so the prepared and error callbacks
@@ -59,36 +55,36 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 activity.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
-                            activity.clicked = true;
-                            MemorizationActivity.memorizationBinding.playProgress.setVisibility(View.GONE);
-                            MemorizationActivity.memorizationBinding.playBtn.setVisibility(View.VISIBLE);
-                            activity.changeBtn();
-                            mediaPlayer.start();
-                            activity.timer.post(activity.runnable);
-                            if (activity.mp != null && activity.mp.isPlaying()) {
-                                MemorizationActivity.memorizationBinding.seek.setMax(activity.mp.getDuration());
-                                MemorizationActivity.memorizationBinding.seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                                    @Override
-                                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                                    }
+                        activity.clicked = true;
+                        MemorizationActivity.memorizationBinding.playProgress.setVisibility(View.GONE);
+                        MemorizationActivity.memorizationBinding.playBtn.setVisibility(View.VISIBLE);
+                        activity.changeBtn();
+                        mediaPlayer.start();
+                        activity.timer.post(activity.runnable);
+                        if (activity.mp != null && activity.mp.isPlaying()) {
+                            MemorizationActivity.memorizationBinding.seek.setMax(activity.mp.getDuration());
+                            MemorizationActivity.memorizationBinding.seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                @Override
+                                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                                }
 
-                                    @Override
-                                    public void onStartTrackingTouch(SeekBar seekBar) {
-                                        // Stops the periodic runnable while dragging so it does
-                                        // not move the thumb under the finger.
-                                        if (activity.timer != null) {
-                                            activity.timer.removeCallbacks(activity.runnable);
-                                        }
+                                @Override
+                                public void onStartTrackingTouch(SeekBar seekBar) {
+                                    // Stops the periodic runnable while dragging so it does
+                                    // not move the thumb under the finger.
+                                    if (activity.timer != null) {
+                                        activity.timer.removeCallbacks(activity.runnable);
                                     }
+                                }
 
-                                    @Override
-                                    public void onStopTrackingTouch(SeekBar seekBar) {
-                                        // Seeks on release only, then restarts the periodic updates.
-                                        activity.mp.seekTo(seekBar.getProgress());
-                                        activity.timer.post(activity.runnable);
-                                    }
-                                });
-                            }
+                                @Override
+                                public void onStopTrackingTouch(SeekBar seekBar) {
+                                    // Seeks on release only, then restarts the periodic updates.
+                                    activity.mp.seekTo(seekBar.getProgress());
+                                    activity.timer.post(activity.runnable);
+                                }
+                            });
+                        }
                     }
                 });
                 // Returning false means MediaPlayer also calls the completion listener after an
@@ -96,16 +92,15 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 activity.mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-                            activity.clicked = false;
-                            activity.changeBtn();
-                            App.showSnackBar(MemorizationActivity.mCtx, MemorizationActivity.mCtx.getString(R.string.check_network), R.drawable.wifi, MemorizationActivity.memorizationBinding.playTitle);
-                            activity.remove();
+                        activity.clicked = false;
+                        activity.changeBtn();
+                        App.showSnackBar(MemorizationActivity.mCtx, MemorizationActivity.mCtx.getString(R.string.check_network), R.drawable.wifi, MemorizationActivity.memorizationBinding.playTitle);
+                        activity.remove();
                         return false;
                     }
                 });
-                activity.mp.setDataSource(activity.qualityURL + str);
-                // 3 is AudioManager.STREAM_MUSIC.
-                activity.mp.setAudioStreamType(3);
+                activity.mp.setDataSource(activity.qualityURL + reciterAyah);
+                activity.mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 activity.mp.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -115,11 +110,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             activity.mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                        mediaPlayer.stop();
-                        mediaPlayer.reset();
-                        activity.clicked = false;
-                        activity.pause = false;
-                        activity.changeBtn();
+                    mediaPlayer.stop();
+                    mediaPlayer.reset();
+                    activity.clicked = false;
+                    activity.pause = false;
+                    activity.changeBtn();
                 }
             });
         } else {

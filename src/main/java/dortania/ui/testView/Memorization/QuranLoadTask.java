@@ -31,28 +31,26 @@ public final class QuranLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        MemorizationActivity activity = this.activity;
-        DBManager dBManager = this.manager;
         int i = 0;
         try {
             // TestIDType 0 loads one sura. TestIDType 1 loads a range chosen by TestID 0 to 4
             // (sura, juz, hezb, rub, page). Any other value leaves quranList as it was.
             int testType = StaticElements.TestIDType;
             if (testType == 0) {
-                MemorizationActivity.quranList = dBManager.getSuraNR(StaticElements.SuraID);
+                MemorizationActivity.quranList = manager.getSuraNR(StaticElements.SuraID);
             } else if (testType == 1) {
                 // testType is reused here to hold TestID.
                 testType = StaticElements.TestID;
                 if (testType == 0) {
-                    MemorizationActivity.quranList = dBManager.getSuraToSuraTests(StaticElements.SuraIDForm, StaticElements.SuraIDTo);
+                    MemorizationActivity.quranList = manager.getSuraToSuraTests(StaticElements.SuraIDForm, StaticElements.SuraIDTo);
                 } else if (testType == 1) {
-                    MemorizationActivity.quranList = dBManager.getJuzToJuzTests(StaticElements.JuzIDForm, StaticElements.JuzIDTo);
+                    MemorizationActivity.quranList = manager.getJuzToJuzTests(StaticElements.JuzIDForm, StaticElements.JuzIDTo);
                 } else if (testType == 2) {
-                    MemorizationActivity.quranList = dBManager.getHezbToHezbTests(StaticElements.HezbIDForm, StaticElements.HezbIDTo);
+                    MemorizationActivity.quranList = manager.getHezbToHezbTests(StaticElements.HezbIDForm, StaticElements.HezbIDTo);
                 } else if (testType == 3) {
-                    MemorizationActivity.quranList = dBManager.getRubToRubTests(StaticElements.RubIDForm, StaticElements.RubIDTo);
+                    MemorizationActivity.quranList = manager.getRubToRubTests(StaticElements.RubIDForm, StaticElements.RubIDTo);
                 } else if (testType == 4) {
-                    MemorizationActivity.quranList = dBManager.getPageToPageTests(StaticElements.PageIDForm, StaticElements.PageIDTo);
+                    MemorizationActivity.quranList = manager.getPageToPageTests(StaticElements.PageIDForm, StaticElements.PageIDTo);
                 }
             }
         } catch (Exception e) {
@@ -86,7 +84,7 @@ public final class QuranLoadTask implements Runnable {
                     StaticElements.userData.getAlnovelSettings().getRewaya() == 1) {
                 testAns = koranList.get(MemorizationActivity.answerIndex).getAyahTextWarsh();
             }
-            MemorizationActivity.answer =testAns;
+            MemorizationActivity.answer = testAns;
             // Candidates are the verses right after the answered ones, capped at three. Example:
             // with 10 verses and answered 8 there are 2 candidates; with answered 4 they are
             // verses 4, 5 and 6. With answered equal to the size there are none.
@@ -114,8 +112,8 @@ public final class QuranLoadTask implements Runnable {
             Collections.shuffle(MemorizationActivity.queses);
             MemorizationActivity.ans_adapter = new MemorizationAdapter(activity, MemorizationActivity.answers, 0);
             MemorizationActivity.qus_adapter = new MemorizationAdapter(activity, MemorizationActivity.queses, 1);
-            MemorizationActivity.memorizationBinding.lsAnswer.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-            MemorizationActivity.memorizationBinding.lsQues.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            MemorizationActivity.memorizationBinding.lsAnswer.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+            MemorizationActivity.memorizationBinding.lsQues.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             MemorizationActivity.memorizationBinding.lsAnswer.setAdapter(MemorizationActivity.ans_adapter);
             MemorizationActivity.memorizationBinding.lsQues.setAdapter(MemorizationActivity.qus_adapter);
             // Scrolls to the last answered item. With no answers this position is -1.
