@@ -9,10 +9,6 @@ import dortania.model.StaticElements;
 public final class AnswerOrExitClickListener implements View.OnClickListener {
     public static final AnswerOrExitClickListener INSTANCE = new AnswerOrExitClickListener();
 
-    public AnswerOrExitClickListener() {
-        super();
-    }
-
     @Override
     public final void onClick(View v) {
         AnimationHelper.clickSound(WritingActivity.mCtx);

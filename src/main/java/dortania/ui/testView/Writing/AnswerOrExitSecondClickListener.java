@@ -9,10 +9,6 @@ import dortania.model.StaticElements;
 public final class AnswerOrExitSecondClickListener implements View.OnClickListener {
     public static final AnswerOrExitSecondClickListener INSTANCE = new AnswerOrExitSecondClickListener();
 
-    public AnswerOrExitSecondClickListener() {
-        super();
-    }
-
     @Override
     public final void onClick(View v) {
         AnimationHelper.clickSound(WritingActivity.mCtx);

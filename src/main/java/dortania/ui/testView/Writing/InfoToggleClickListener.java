@@ -7,10 +7,6 @@ import alnovel.dortania.R;
 public final class InfoToggleClickListener implements View.OnClickListener {
     public static final InfoToggleClickListener INSTANCE = new InfoToggleClickListener();
 
-    public InfoToggleClickListener() {
-        super();
-    }
-
     @Override
     public final void onClick(View v) {
         // Any state other than VISIBLE, INVISIBLE included, counts as hidden, and the tap shows

@@ -10,7 +10,6 @@ public final class LoadQuranRunnable implements Runnable {
     public final WritingActivity activity;
 
     public LoadQuranRunnable(WritingActivity activity) {
-        super();
         this.activity = activity;
     }
 

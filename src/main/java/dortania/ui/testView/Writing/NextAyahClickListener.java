@@ -16,10 +16,6 @@ import dortania.model.sura.SuraNames;
 public final class NextAyahClickListener implements View.OnClickListener {
     public static final NextAyahClickListener INSTANCE = new NextAyahClickListener();
 
-    public NextAyahClickListener() {
-        super();
-    }
-
     @Override
     public final void onClick(View v) {
         AnimationHelper.clickSound(WritingActivity.mCtx);
@@ -27,13 +23,12 @@ public final class NextAyahClickListener implements View.OnClickListener {
             // Moves only while another entry exists. A tap on the last entry keeps ayahID
             // unchanged and only disables Next.
             if (WritingActivity.ayahID != WritingActivity.quranList.size() - 1) {
-                int currentAyahID = WritingActivity.ayahID + 1;
-                WritingActivity.ayahID = currentAyahID;
-                String verseID = WritingActivity.quranList.get(currentAyahID).getVerseID();
+                WritingActivity.ayahID++;
+                String verseID = WritingActivity.quranList.get(WritingActivity.ayahID).getVerseID();
                 String textAyah = WritingActivity.quranList.get(WritingActivity.ayahID).getAyahTextHafs();
                 // Warsh text is used only when rewaya is exactly 1. Missing user data or settings
                 // fall back to Hafs.
-                if (!(StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null || StaticElements.userData.getAlnovelSettings().getRewaya() != 1)) {
+                if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) {
                     textAyah = WritingActivity.quranList.get(WritingActivity.ayahID).getAyahTextWarsh();
                 }
                 WritingActivity.writingBinding.showAyah.setText(String.format("%s (%s)", textAyah, verseID));

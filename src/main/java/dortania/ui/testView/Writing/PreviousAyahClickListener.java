@@ -12,10 +12,6 @@ import dortania.model.sura.SuraNames;
 public final class PreviousAyahClickListener implements View.OnClickListener {
     public static final PreviousAyahClickListener INSTANCE = new PreviousAyahClickListener();
 
-    public PreviousAyahClickListener() {
-        super();
-    }
-
     @Override
     public final void onClick(View v) {
         AnimationHelper.clickSound(WritingActivity.mCtx);
@@ -24,13 +20,12 @@ public final class PreviousAyahClickListener implements View.OnClickListener {
         WritingActivity.writingBinding.btnNext.setEnabled(true);
         // At index 0 or with an empty list, the ayah does not move.
         if (WritingActivity.quranList.size() != 0 && WritingActivity.ayahID != 0) {
-            int currentAyahID = WritingActivity.ayahID - 1;
-            WritingActivity.ayahID = currentAyahID;
-            String verseID = WritingActivity.quranList.get(currentAyahID).getVerseID();
+            WritingActivity.ayahID--;
+            String verseID = WritingActivity.quranList.get(WritingActivity.ayahID).getVerseID();
             String textAyah = WritingActivity.quranList.get(WritingActivity.ayahID).getAyahTextHafs();
             // Warsh text only when rewaya is 1. Otherwise Hafs, including when user data or
             // settings are null.
-            if (!(StaticElements.userData == null || StaticElements.userData.getAlnovelSettings() == null || StaticElements.userData.getAlnovelSettings().getRewaya() != 1)) {
+            if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().getRewaya() == 1) {
                 textAyah = WritingActivity.quranList.get(WritingActivity.ayahID).getAyahTextWarsh();
             }
             WritingActivity.writingBinding.showAyah.setText(String.format("%s (%s)", textAyah, verseID));

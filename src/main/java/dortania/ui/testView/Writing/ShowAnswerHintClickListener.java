@@ -7,10 +7,6 @@ import dortania.utils.AnimationHelper;
 public final class ShowAnswerHintClickListener implements View.OnClickListener {
     public static final ShowAnswerHintClickListener INSTANCE = new ShowAnswerHintClickListener();
 
-    public ShowAnswerHintClickListener() {
-        super();
-    }
-
     @Override
     public final void onClick(View v) {
         AnimationHelper.clickSound(WritingActivity.mCtx);
