@@ -5,12 +5,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public final class GameActivityAdsInitListener implements OnInitializationCompleteListener {
     /**
-     * Shared stateless callback. It reads a static field and changes no state.
+     * Shared stateless callback. It changes no state.
      */
     public static final GameActivityAdsInitListener INSTANCE = new GameActivityAdsInitListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
-        String playerName = GameActivity.playerName;
     }
 }

@@ -1,9 +1,5 @@
 package dortania.ui.testView.Online;
 
-import android.content.Context;
-
-import dortania.model.online.Rooms;
-
 /**
  * Advances the shared room to the next question and hands the turn to the other player, then
  * writes the room back in one write.
@@ -17,18 +13,15 @@ public final class GameActivityNextQuestionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GameActivity activity = this.activity;
         // A game left within the 3 s has left the room: there is no turn to pass.
         if (activity.gameBinding == null) return;
         // Clear the previous answer before the question index moves, so the new question starts
         // with no answer.
         activity.rooms.setAnswerID(0);
         activity.rooms.setQuesID(activity.rooms.getQuesID() + 1);
-        Rooms rooms = activity.rooms;
-        Context mCtx = activity.mCtx;
         // The fetched question goes at the new index. List.add(index, e) throws unless the index
         // is at most the list size, so the list must already hold every earlier question.
-        rooms.getQuesList().add(activity.rooms.getQuesID(), RoomsActivity.getDataRoom(mCtx, activity.rooms.getTestID()));
+        activity.rooms.getQuesList().add(activity.rooms.getQuesID(), RoomsActivity.getDataRoom(activity.mCtx, activity.rooms.getTestID()));
         activity.message = activity.role + "[1]";
         // Turn alternates 1 → 2 → 1; any value other than 1 becomes 1.
         activity.rooms.setTurn(activity.rooms.getTurn() == 1 ? 2 : 1);

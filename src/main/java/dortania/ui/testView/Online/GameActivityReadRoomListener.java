@@ -11,7 +11,7 @@ import dortania.model.online.Rooms;
 /**
  * Loads the room once, sets this player's role from the seat names, then fills the screen.
  */
-public final class GameActivityReadRoomListener implements OnCompleteListener {
+public final class GameActivityReadRoomListener implements OnCompleteListener<DataSnapshot> {
     public final GameActivity activity;
 
     public GameActivityReadRoomListener(GameActivity activity) {
@@ -19,13 +19,12 @@ public final class GameActivityReadRoomListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
-        GameActivity activity = this.activity;
+    public final void onComplete(Task<DataSnapshot> task) {
         if(task.isSuccessful()){
             // An empty snapshot or an empty-string value means no room, and it is silently
             // ignored.
-            if(task.getResult()!=null && ((DataSnapshot) task.getResult()).getValue()!=null && !((DataSnapshot) task.getResult()).getValue().equals("")) {
-                activity.rooms = ((DataSnapshot)task.getResult()).getValue(Rooms.class);
+            if(task.getResult()!=null && task.getResult().getValue()!=null && !task.getResult().getValue().equals("")) {
+                activity.rooms = task.getResult().getValue(Rooms.class);
                 if(activity.rooms!=null) {
                     // The role is a player name. Anyone who is not player1 is given player2's
                     // name.

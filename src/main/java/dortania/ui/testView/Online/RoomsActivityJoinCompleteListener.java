@@ -22,7 +22,6 @@ public final class RoomsActivityJoinCompleteListener implements OnCompleteListen
 
     @Override
     public final void onComplete(Task task) {
-        String roomId = this.roomId;
         // Hidden before the result is checked, so the loading card never stays up after either
         // outcome. A lobby closed meanwhile has no card: the game still opens.
         if (RoomsActivity.roomsBinding != null) RoomsActivity.roomsBinding.loadingCard.setVisibility(View.GONE);

@@ -24,9 +24,6 @@ public final class RoomsActivityLoadingJoinListener implements OnCompleteListene
 
     @Override
     public final void onComplete(Task task) {
-        Context context = this.context;
-        String roomId = this.roomId;
-        Context mCtx = RoomsActivity.mCtx;
         // Dismissed before the result is checked, so it closes on both success and failure.
         LoadingDialog.hideProgressBar();
         if (task.isSuccessful()) {

@@ -1,6 +1,5 @@
 package dortania.ui.testView.Online;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -12,7 +11,7 @@ import dortania.model.online.Rooms;
 /**
  * Reads a room and picks which seat (0 or 1) this user joins.
  */
-public final class RoomsActivityReadRoomListener implements OnCompleteListener {
+public final class RoomsActivityReadRoomListener implements OnCompleteListener<DataSnapshot> {
     public final String roomId;
 
     public RoomsActivityReadRoomListener(String roomId) {
@@ -20,15 +19,13 @@ public final class RoomsActivityReadRoomListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
-        String roomId = this.roomId;
-        Context mCtx = RoomsActivity.mCtx;
+    public final void onComplete(Task<DataSnapshot> task) {
         if(!task.isSuccessful()){
             Log.e("readRoomData","Error getting data", task.getException());
         }else if(task.isSuccessful() && task.getResult()!=null && RoomsActivity.roomsBinding!=null) {
             // A lobby closed before the room was read joins nothing.
-            if(((DataSnapshot)task.getResult()).getValue()!=null) {
-                RoomsActivity.rooms = ((DataSnapshot)task.getResult()).getValue(Rooms.class);
+            if(task.getResult().getValue()!=null) {
+                RoomsActivity.rooms = task.getResult().getValue(Rooms.class);
                 if(RoomsActivity.rooms!=null) {
                     if (RoomsActivity.rooms.getUserList() != null) {
                         // A missing user list keeps the previously stored list.
