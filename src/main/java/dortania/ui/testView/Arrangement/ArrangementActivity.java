@@ -126,7 +126,7 @@ public class ArrangementActivity extends AnimationHelper {
         Collections.shuffle(queses);
         ans_adapter.notifyDataSetChanged();
         qus_adapter.notifyDataSetChanged();
-        (memorizationBinding.lsAnswer).smoothScrollToPosition(ans_adapter.getItemCount() - 1);
+        memorizationBinding.lsAnswer.smoothScrollToPosition(ans_adapter.getItemCount() - 1);
 
     }
 
@@ -135,7 +135,7 @@ public class ArrangementActivity extends AnimationHelper {
 
         // aya is the index of the current verse, so it counts the verses finished before it. With
         // aya = 4 and TotalAya = 5, that gives 80% and 2.4 stars.
-        Float percent = (float) (aya * 100) / TotalAya;
+        float percent = (float) (aya * 100) / TotalAya;
         float stars = 3 * percent / 100;
         Log.d("percent", percent + " " + stars);
         // Strictly above 60% counts as a pass. Exactly 60% shows the lose sheet.
@@ -330,7 +330,7 @@ public class ArrangementActivity extends AnimationHelper {
             if (StaticElements.userData != null)
                 if (StaticElements.userData.getAlnovelSettings() != null)
                     if (!StaticElements.userData.getAlnovelSettings().isVisually()) {
-                        Float percent = (float) (aya * 100) / TotalAya;
+                        float percent = (float) (aya * 100) / TotalAya;
                         if (percent > 60) {
                             App.getInterstitialAd(this);
 
