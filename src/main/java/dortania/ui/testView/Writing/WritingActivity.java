@@ -392,11 +392,11 @@ public class WritingActivity extends AnimationHelper {
         writingBinding.parent.setVisibility(View.GONE);
         new Handler(getMainLooper()).postDelayed(() -> {
             assert StaticElements.verses != null;
-            List<Quran> cursor = dbManager.getQuran(StaticElements.verses, StaticElements.userData.getAlnovelSettings().getRewaya(), true);
+            List<Quran> verses = dbManager.getQuran(StaticElements.verses, StaticElements.userData.getAlnovelSettings().getRewaya(), true);
 
             // The previous list object is emptied before quranList is replaced.
             if (quranList != null) quranList.clear();
-            quranList = cursor;
+            quranList = verses;
 
             // Level -1 keeps all ayahs, and 0, 1 and 2 keep only ayahs of that difficulty. Emptiness
             // is checked after the filter, so a level with no ayah falls back to all of them.
