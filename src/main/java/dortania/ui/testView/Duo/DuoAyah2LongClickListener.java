@@ -1,10 +1,8 @@
 package dortania.ui.testView.Duo;
 
+import android.util.Log;
 import android.view.View;
 
-import alnovel.dortania.databinding.ActivityDuoBinding;
-
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dortania.utils.AnimationHelper;
 
 import dortania.model.sura.SuraNames;
@@ -31,14 +29,11 @@ public final class DuoAyah2LongClickListener implements View.OnLongClickListener
         // NumberFormatException.
         int suraIndex = Integer.parseInt(item.getSuraID2()) - 1;
         int verseNumber = Integer.parseInt(item.getVerseNumber2());
-        StringBuilder builder = new StringBuilder();
-        GeneratedOutlineSupport.outline28(builder, activity.btnPosition, " ", suraIndex, " ");
-        GeneratedOutlineSupport.outline27(builder, verseNumber, "btnPosition");
+        Log.d("btnPosition", activity.btnPosition + " " + suraIndex + " " + verseNumber);
         DuoActivity.duoBinding.playTitle.setText(String.format("%s: %s",
                 SuraNames.getSuraNames(DuoActivity.mCtx, suraIndex, false), verseNumber));
         DuoActivity.duoBinding.playCard.setVisibility(View.VISIBLE);
-        ActivityDuoBinding binding = DuoActivity.duoBinding;
-        binding.ayahText.setText(binding.a2.getText().toString());
+        DuoActivity.duoBinding.ayahText.setText(DuoActivity.duoBinding.a2.getText().toString());
         // Answers are locked while the ayah is being listened to
         DuoActivity.duoBinding.a1Layout.setEnabled(false);
         DuoActivity.duoBinding.a2Layout.setEnabled(false);

@@ -2,11 +2,9 @@ package dortania.ui.testView.Duo;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dortania.utils.AnimationHelper;
 
 import java.io.IOException;
@@ -29,14 +27,12 @@ public final class DuoPlayClickListener implements View.OnClickListener {
         if (!activity.clicked) {
             // Pause the current playback
             activity.pause = true;
-            MediaPlayer mp = activity.mp;
-            if (mp != null) {
-                mp.pause();
+            if (activity.mp != null) {
+                activity.mp.pause();
             }
-            Handler timer = activity.timer;
-            if (timer != null) {
+            if (activity.timer != null) {
                 // Stops reposting the runnable while paused. The resume branch posts it again.
-                timer.removeCallbacks(activity.runnable);
+                activity.timer.removeCallbacks(activity.runnable);
             }
             activity.clicked = false;
             activity.changeBtn();
@@ -45,9 +41,7 @@ public final class DuoPlayClickListener implements View.OnClickListener {
             String btnPosition = activity.btnPosition;
             DuoActivity.duoBinding.playProgress.setVisibility(View.VISIBLE);
             DuoActivity.duoBinding.playBtn.setVisibility(View.GONE);
-            StringBuilder builder = new StringBuilder();
-            GeneratedOutlineSupport.outline29(builder, activity.qualityURL, btnPosition, "");
-            Log.d("pathSong", builder.append(MainActivity.position).toString());
+            Log.d("pathSong", activity.qualityURL + btnPosition + MainActivity.position);
             // A fresh player is made for each start. Listeners are set before prepareAsync so no
             // prepared or error callback is missed.
             activity.mp = new MediaPlayer();
@@ -65,20 +59,17 @@ public final class DuoPlayClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             activity.mp.setOnCompletionListener(new DuoPlayCompletionListener(activity));
-            MediaPlayer mp = activity.mp;
-            if (mp != null && mp.isPlaying()) {
+            if (activity.mp != null && activity.mp.isPlaying()) {
                 DuoActivity.duoBinding.seek.setMax(activity.mp.getDuration());
                 DuoActivity.duoBinding.seek.setOnSeekBarChangeListener(new DuoSeekBarChangeListener(activity));
             }
         } else {
             // Resume the paused playback
-            MediaPlayer mp = activity.mp;
-            if (mp != null) {
-                mp.start();
+            if (activity.mp != null) {
+                activity.mp.start();
             }
-            Handler timer = activity.timer;
-            if (timer != null) {
-                timer.post(activity.runnable);
+            if (activity.timer != null) {
+                activity.timer.post(activity.runnable);
             }
             activity.changeBtn();
         }
