@@ -10,14 +10,14 @@ import org.json.JSONObject;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
-    public FirebaseUser zzf;
+    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return instance;
     }
 
     public FirebaseUser getCurrentUser() {
-        return zzf;
+        return currentUser;
     }
 
     /** The id token's claims (its middle, base64url part) name the account: sub, name, email. */
@@ -25,7 +25,7 @@ public class FirebaseAuth {
         try {
             String[] parts = credential.idToken.split("\\.");
             JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), "UTF-8"));
-            zzf = new FirebaseUser(claims.getString("sub"), claims.optString("name", null), claims.optString("email", null));
+            currentUser = new FirebaseUser(claims.getString("sub"), claims.optString("name", null), claims.optString("email", null));
             return Tasks.forResult(new AuthResult() {
             });
         } catch (Exception e) {
@@ -34,6 +34,6 @@ public class FirebaseAuth {
     }
 
     public void signOut() {
-        zzf = null;
+        currentUser = null;
     }
 }

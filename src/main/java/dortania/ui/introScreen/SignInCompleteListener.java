@@ -27,7 +27,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
       if (task.isSuccessful()) {
          Log.d("Sign in Method", "signInWithCredential:success");
          // On failure, null goes to updateUI instead, after the snackbar.
-         activity.updateUI(activity.mAuth.zzf);
+         activity.updateUI(activity.mAuth.getCurrentUser());
       } else {
          Log.w("Sign in Method", "signInWithCredential:failure", task.getException());
          // The snackbar is anchored to the intro pager, so introBinding must still be set.
