@@ -232,11 +232,11 @@ public class App extends Application implements BillingClientStateListener, Purc
 
     public static void getRewardInterstitial(Activity activity, int type, View button) {
         if (isSubscribed()) {
-            new AppRewardListener2(type).onUserEarnedReward(null);
+            new AppRewardInterstitialListener(type).onUserEarnedReward(null);
         } else if (mRewardedInterstitialAd == null) {
             showSnackBar(activity, activity.getString(R.string.check_network), R.drawable.wifi, button);
         } else {
-            mRewardedInterstitialAd.show(activity, new AppRewardListener2(type));
+            mRewardedInterstitialAd.show(activity, new AppRewardInterstitialListener(type));
             mRewardedInterstitialAd = null;
         }
         setRewardInterstitialAd(activity);
