@@ -24,15 +24,13 @@ import dortania.model.StaticElements;
 
 /** Loads and shows app open ads. */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    /**
-     * Static, so the flag is shared by every instance. It is set when the ad covers the screen and
-     * cleared on dismissal.
-     */
     private static final String LOG_TAG = "AppOpenManager";
     public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     /**
      * Blocks a second show while one ad is on screen.
+     * Static, so the flag is shared by every instance. It is set when the ad covers the screen and
+     * cleared on dismissal.
      */
     public static boolean isShowingAd;
     public final App mCtx;
