@@ -10,8 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import alnovel.dortania.R;
 
 import dortania.utils.AnimationHelper;
@@ -41,8 +39,8 @@ public class ChangeCountryDialog extends Dialog {
         super.onCreate(bundle);
         AnimationHelper.setTheme(this.mCtx, AnimationHelper.getTheme(mCtx));
         AnimationHelper.setLanguage(this.mCtx, AnimationHelper.getLanguage(mCtx));
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -50,7 +48,7 @@ public class ChangeCountryDialog extends Dialog {
      * inflates anew on each call.
      */
     @Override
-    public void setContentView(int i) {
+    public void setContentView(int layoutResID) {
         super.setContentView(wrapInTopSheet());
     }
 
@@ -65,38 +63,38 @@ public class ChangeCountryDialog extends Dialog {
     }
 
     public final View wrapInTopSheet() {
-        View inflate = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_change_country, null);
-        Spinner spinner = (Spinner) inflate.findViewById(R.id.eTxtCountryName);
+        View rootView = View.inflate(getContext(), R.layout.dialog_change_country, null);
+        Spinner spinner = rootView.findViewById(R.id.eTxtCountryName);
         DBManager dbManager = new DBManager(this.mCtx);
         dbManager.open();
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         // Stays 0 when there is no user data or no code matches, which selects the first country
         // by Arabic name.
-        int code = 0;
+        int selected = 0;
         List<Country> countries = dbManager.getCountries();
         // The list is sorted in place before the labels are built, so spinner position i and
         // countries.get(i) name the same country. The save listener depends on this.
         Collections.sort(countries, CountryNameComparator.INSTANCE);
         for (int i = 0; i < countries.size(); i++) {
-            arrayList.add(countries.get(i).getNameAR() + " - " + countries.get(i).getNameEN());
+            names.add(countries.get(i).getNameAR() + " - " + countries.get(i).getNameEN());
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
                 // If several countries share the user's code, the last one wins.
                 if (countries.get(i).getCode().equals(StaticElements.userData.getAlnovelUsers().getUserCountry())) {
-                    code = i;
+                    selected = i;
                 }
             }
         }
-        Log.d("code", "" + code);
-        spinner.setAdapter(new ArrayAdapter<>(this.mCtx, R.layout.spinner, arrayList));
-        spinner.setSelection(code);
-        Button cancelBtn = inflate.findViewById(R.id.out);
-        Button saveBtn = inflate.findViewById(R.id.save);
+        Log.d("code", "" + selected);
+        spinner.setAdapter(new ArrayAdapter<>(this.mCtx, R.layout.spinner, names));
+        spinner.setSelection(selected);
+        Button cancelBtn = rootView.findViewById(R.id.out);
+        Button saveBtn = rootView.findViewById(R.id.save);
         cancelBtn.setOnClickListener(new CountryCloseClickListener(this));
         saveBtn.setOnClickListener(new CountrySaveClickListener(this, countries, spinner));
         // Back presses and outside taps are ignored.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        return inflate;
+        return rootView;
     }
 
 }

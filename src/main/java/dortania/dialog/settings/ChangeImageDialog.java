@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import alnovel.dortania.R;
@@ -43,8 +42,8 @@ public class ChangeImageDialog extends Dialog {
         super.onCreate(bundle);
         AnimationHelper.setTheme(this.mCtx, AnimationHelper.getTheme(mCtx));
         AnimationHelper.setLanguage(this.mCtx, AnimationHelper.getLanguage(mCtx));
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -52,7 +51,7 @@ public class ChangeImageDialog extends Dialog {
      * wrapInTopSheet.
      */
     @Override
-    public void setContentView(int i) {
+    public void setContentView(int layoutResID) {
         super.setContentView(wrapInTopSheet());
     }
 
@@ -80,13 +79,13 @@ public class ChangeImageDialog extends Dialog {
     }
 
     public final View wrapInTopSheet() {
-        View inflate = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_change_image, null);
-        img1 = inflate.findViewById(R.id.img1);
-        img2 = inflate.findViewById(R.id.img2);
-        img3 = inflate.findViewById(R.id.img3);
-        img4 = inflate.findViewById(R.id.img4);
-        img5 = inflate.findViewById(R.id.img5);
-        img6 = inflate.findViewById(R.id.img6);
+        View rootView = View.inflate(getContext(), R.layout.dialog_change_image, null);
+        img1 = rootView.findViewById(R.id.img1);
+        img2 = rootView.findViewById(R.id.img2);
+        img3 = rootView.findViewById(R.id.img3);
+        img4 = rootView.findViewById(R.id.img4);
+        img5 = rootView.findViewById(R.id.img5);
+        img6 = rootView.findViewById(R.id.img6);
         // All six views are looked up first, because setImage dereferences every one of them.
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
             image = StaticElements.userData.getAlnovelUsers().getUserImage();
@@ -100,14 +99,14 @@ public class ChangeImageDialog extends Dialog {
         img5.setOnClickListener(new ImageChoice5ClickListener(this));
         img6.setOnClickListener(new ImageChoice6ClickListener(this));
 
-        Button cancelBtn = inflate.findViewById(R.id.out);
-        Button saveBtn = inflate.findViewById(R.id.save);
+        Button cancelBtn = rootView.findViewById(R.id.out);
+        Button saveBtn = rootView.findViewById(R.id.save);
         cancelBtn.setOnClickListener(new ImageCloseClickListener(this));
         saveBtn.setOnClickListener(new ImageSaveClickListener(this));
         // Back presses and outside taps are ignored, so only cancel and save close the dialog.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        return inflate;
+        return rootView;
     }
 
 }

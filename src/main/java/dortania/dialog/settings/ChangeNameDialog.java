@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import alnovel.dortania.R;
 
 import dortania.utils.AnimationHelper;
@@ -33,8 +31,8 @@ public class ChangeNameDialog extends Dialog {
         super.onCreate(bundle);
         AnimationHelper.setTheme(this.mCtx, AnimationHelper.getTheme(mCtx));
         AnimationHelper.setLanguage(this.mCtx, AnimationHelper.getLanguage(mCtx));
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -42,7 +40,7 @@ public class ChangeNameDialog extends Dialog {
      * wrapInTopSheet.
      */
     @Override
-    public void setContentView(int i) {
+    public void setContentView(int layoutResID) {
         super.setContentView(wrapInTopSheet());
     }
 
@@ -57,8 +55,8 @@ public class ChangeNameDialog extends Dialog {
     }
 
     public final View wrapInTopSheet() {
-        View inflate = (CoordinatorLayout) View.inflate(getContext(), R.layout.dialog_change_name, null);
-        EditText editText = inflate.findViewById(R.id.eTxtPersonName);
+        View rootView = View.inflate(getContext(), R.layout.dialog_change_name, null);
+        EditText editText = rootView.findViewById(R.id.eTxtPersonName);
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
             // The field is prefilled only when a stored name exists.
             if (StaticElements.userData.getAlnovelUsers().getUserName() != null) {
@@ -66,14 +64,14 @@ public class ChangeNameDialog extends Dialog {
             }
         }
 
-        Button cancelBtn = inflate.findViewById(R.id.out);
-        Button saveBtn = inflate.findViewById(R.id.save);
+        Button cancelBtn = rootView.findViewById(R.id.out);
+        Button saveBtn = rootView.findViewById(R.id.save);
         cancelBtn.setOnClickListener(new NameCloseClickListener(this));
         saveBtn.setOnClickListener(new NameSaveClickListener(this, editText));
         // Back presses and outside taps are ignored, so only the two buttons close the dialog.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        return inflate;
+        return rootView;
     }
 
 }
