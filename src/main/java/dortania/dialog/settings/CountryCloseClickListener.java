@@ -12,10 +12,9 @@ final class CountryCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeCountryDialog countryDialog = dialog;
-        countryDialog.dismiss();
+        dialog.dismiss();
         // Uses the activity context, which outlives the dismissed dialog.
-        AnimationHelper.clickSound(countryDialog.mCtx);
+        AnimationHelper.clickSound(dialog.mCtx);
     }
 
     CountryCloseClickListener(ChangeCountryDialog dialog) {

@@ -18,35 +18,32 @@ import dortania.ui.settings.SettingsActivity;
  */
 final class CountrySaveClickListener implements View.OnClickListener {
     private final ChangeCountryDialog dialog;
-    private final List countries;
+    private final List<Country> countries;
     private final Spinner spinner;
 
     @Override
     public final void onClick(View view) {
-        ChangeCountryDialog countryDialog = dialog;
-        List countries = this.countries;
-        Spinner spinner = this.spinner;
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
             // The selected position indexes countries directly, so this must be the same sorted
             // list the spinner labels came from.
-            StaticElements.userData.getAlnovelUsers().setUserCountry(((Country) countries.get(spinner.getSelectedItemPosition())).getCode());
+            StaticElements.userData.getAlnovelUsers().setUserCountry(countries.get(spinner.getSelectedItemPosition()).getCode());
             // These static bindings are null when their activity is not alive. Each non-null one
             // gets the new country.
             if (SettingsActivity.settingsBinding != null) {
-                App.setCountry(countryDialog.mCtx, StaticElements.userData.getAlnovelUsers().getUserCountry(), SettingsActivity.settingsBinding.country);
+                App.setCountry(dialog.mCtx, StaticElements.userData.getAlnovelUsers().getUserCountry(), SettingsActivity.settingsBinding.country);
             }
 
             if (MainActivity.mainBinding != null) {
-                App.setCountry(countryDialog.mCtx, StaticElements.userData.getAlnovelUsers().getUserCountry(), MainActivity.mainBinding.country);
+                App.setCountry(dialog.mCtx, StaticElements.userData.getAlnovelUsers().getUserCountry(), MainActivity.mainBinding.country);
             }
         }
 
         // Persists whatever userData holds, even null, before the dialog closes.
-        UserData.setData(countryDialog.mCtx, StaticElements.userData);
-        countryDialog.dismiss();
+        UserData.setData(dialog.mCtx, StaticElements.userData);
+        dialog.dismiss();
     }
 
-    CountrySaveClickListener(ChangeCountryDialog dialog, List countries, Spinner spinner) {
+    CountrySaveClickListener(ChangeCountryDialog dialog, List<Country> countries, Spinner spinner) {
         this.dialog = dialog;
         this.countries = countries;
         this.spinner = spinner;

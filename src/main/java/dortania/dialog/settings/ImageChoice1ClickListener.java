@@ -10,10 +10,9 @@ final class ImageChoice1ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeImageDialog imageDialog = dialog;
         int image = 1;
-        imageDialog.image = image;
-        imageDialog.setImage(image);
+        dialog.image = image;
+        dialog.setImage(image);
     }
 
     ImageChoice1ClickListener(ChangeImageDialog dialog) {

@@ -10,10 +10,9 @@ final class ImageChoice5ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeImageDialog imageDialog = dialog;
         int image = 5;
-        imageDialog.image = image;
-        imageDialog.setImage(image);
+        dialog.image = image;
+        dialog.setImage(image);
     }
 
     ImageChoice5ClickListener(ChangeImageDialog dialog) {

@@ -12,10 +12,9 @@ final class ImageCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeImageDialog imageDialog = dialog;
-        imageDialog.dismiss();
+        dialog.dismiss();
         // Uses the activity context, which outlives the dismissed dialog.
-        AnimationHelper.clickSound(imageDialog.mCtx);
+        AnimationHelper.clickSound(dialog.mCtx);
     }
 
     ImageCloseClickListener(ChangeImageDialog dialog) {

@@ -10,16 +10,15 @@ final class ImageSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeImageDialog imageDialog = dialog;
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelUsers() != null) {
             // Writes the current choice even if nothing was tapped, which stores the loaded value
             // or the default 3.
-            StaticElements.userData.getAlnovelUsers().setUserImage(imageDialog.image);
+            StaticElements.userData.getAlnovelUsers().setUserImage(dialog.image);
         }
 
         // Persists whatever userData holds, including null.
-        UserData.setData(imageDialog.mCtx, StaticElements.userData);
-        imageDialog.dismiss();
+        UserData.setData(dialog.mCtx, StaticElements.userData);
+        dialog.dismiss();
     }
 
     ImageSaveClickListener(ChangeImageDialog dialog) {

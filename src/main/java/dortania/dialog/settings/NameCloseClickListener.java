@@ -12,10 +12,9 @@ final class NameCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeNameDialog nameDialog = dialog;
-        nameDialog.dismiss();
+        dialog.dismiss();
         // Uses the activity context, which outlives the dismissed dialog.
-        AnimationHelper.clickSound(nameDialog.mCtx);
+        AnimationHelper.clickSound(dialog.mCtx);
     }
 
     NameCloseClickListener(ChangeNameDialog dialog) {

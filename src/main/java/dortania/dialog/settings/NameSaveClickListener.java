@@ -17,12 +17,10 @@ final class NameSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeNameDialog nameDialog = dialog;
-        EditText text = this.text;
         // isEmpty is true for null or zero-length text. A name made only of spaces passes and is
         // stored untrimmed. On error the dialog stays open.
         if (TextUtils.isEmpty(text.getText())) {
-            text.setError(nameDialog.mCtx.getString(R.string.errorName));
+            text.setError(dialog.mCtx.getString(R.string.errorName));
         } else {
             FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
             // Only a user with an empty ID gets a new unique key. An existing ID is never
@@ -38,8 +36,8 @@ final class NameSaveClickListener implements View.OnClickListener {
             }
 
             // Reached only for non-empty input. It saves before the dialog is dismissed.
-            UserData.setData(nameDialog.mCtx, StaticElements.userData);
-            nameDialog.dismiss();
+            UserData.setData(dialog.mCtx, StaticElements.userData);
+            dialog.dismiss();
         }
     }
 
