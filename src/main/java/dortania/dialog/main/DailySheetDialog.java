@@ -89,11 +89,11 @@ public class DailySheetDialog extends Dialog {
         zzzw adClient = zzzy.zza.zzc;
         zzapy adapterCreator = new zzapy();
         Objects.requireNonNull(adClient);
-        final zzaaq nat_ad = (zzaaq) new zzzr(adClient, mCtx, adUnitId, adapterCreator).zzd(mCtx, false);
+        final zzaaq loaderBuilder = (zzaaq) new zzzr(adClient, mCtx, adUnitId, adapterCreator).zzd(mCtx, false);
         try {
             // A RemoteException while registering the listener is only logged, and the loader is
             // still built below.
-            nat_ad.zzm(new zzatv(new DailySheetDialogAdLoadedListener(this)));
+            loaderBuilder.zzm(new zzatv(new DailySheetDialogAdLoadedListener(this)));
 
         } catch (RemoteException e) {
             Log.e("Ads", "Failed to add google native ad listener", e);
@@ -101,7 +101,7 @@ public class DailySheetDialog extends Dialog {
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(mCtx, nat_ad.zze(), zzyw.zza);
+            adLoader = new AdLoader(mCtx, loaderBuilder.zze(), zzyw.zza);
         } catch (RemoteException e2) {
             // If the loader cannot be built, one is made from a fallback. The load request below
             // then still runs without throwing.

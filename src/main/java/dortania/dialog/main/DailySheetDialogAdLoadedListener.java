@@ -10,7 +10,7 @@ public final class DailySheetDialogAdLoadedListener implements NativeAd.OnNative
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        TemplateView template = (TemplateView)this.dialog.findViewById(R.id.my_template);
+        TemplateView template = this.dialog.findViewById(R.id.my_template);
         // findViewById returns null when the layout has no my_template view, so the loaded ad is
         // simply ignored.
         if (template != null) template.setNativeAd(nativeAd);

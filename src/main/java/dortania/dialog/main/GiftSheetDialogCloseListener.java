@@ -14,8 +14,6 @@ public final class GiftSheetDialogCloseListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        GiftSheetDialog dialog;
-        dialog = this.dialog;
         dialog.dismiss();
         AnimationHelper.clickSound(dialog.mCtx);
         StaticElements.IsShown=false;
