@@ -30,19 +30,23 @@ import com.google.android.gms.internal.ads.zzzy;
 import dortania.utils.AnimationHelper;
 
 /**
- * Full-screen dialog with out and back actions that starts a native ad load as it is built. i and
- * TestIDType are stored only for the click listeners, which receive this dialog.
+ * Full-screen dialog with out and back actions that starts a native ad load as it is built.
+ * screen and TestIDType are stored only for the click listeners, which receive this dialog.
  */
 public class ExitSheetDialog extends Dialog {
 
-    public int i;
+    /**
+     * The test screen that opened the sheet: 0 Arrangement, 1 Choices, 2 Writing, 3 Memorization,
+     * 4 Meaning, 5 Alnovel, 6 Game, 7 Duo.
+     */
+    public int screen;
     public int TestIDType;
     public final Activity mCtx;
 
-    public ExitSheetDialog(Activity mCtx, int i, int TestIDType) {
+    public ExitSheetDialog(Activity mCtx, int screen, int TestIDType) {
         super(mCtx, R.style.Theme_Design_TopSheetDialog);
         this.mCtx = mCtx;
-        this.i = i;
+        this.screen = screen;
         this.TestIDType = TestIDType;
     }
 

@@ -27,10 +27,10 @@ public final class ExitSheetOutClickListener implements View.OnClickListener {
         sheet.dismiss();
         AnimationHelper.clickSound(sheet.mCtx);
 
-        // sheet.i 2 and 6 take their own paths and never set requestExit.
-        if (sheet.i == 2) {
+        // sheet.screen 2 and 6 take their own paths and never set requestExit.
+        if (sheet.screen == 2) {
             WritingActivity.showDialog();
-        } else if (sheet.i == 6) {
+        } else if (sheet.screen == 6) {
             // A non-empty quesList shows the game dialog; an empty one finishes the activity.
             if (GameActivity.quesList.size() != 0) {
                 GameSheetDialog cdd = new GameSheetDialog(sheet.mCtx, GameActivity.quesList);
@@ -41,19 +41,19 @@ public final class ExitSheetOutClickListener implements View.OnClickListener {
             }
         } else {
             // Set for every remaining value except 5.
-            if (sheet.i != 5)
+            if (sheet.screen != 5)
                 StaticElements.requestExit = true;
 
-            // With TestIDType 1, sheet.i 0, 1, 3 and 7 show their activity's dialog; any other
+            // With TestIDType 1, sheet.screen 0, 1, 3 and 7 show their activity's dialog; any other
             // value leaves the activity open.
             if (sheet.TestIDType == 1) {
-                if (sheet.i == 0) {
+                if (sheet.screen == 0) {
                     ArrangementActivity.showDialog(sheet.mCtx);
-                } else if (sheet.i == 1) {
+                } else if (sheet.screen == 1) {
                     ChoicesActivity.showDialog(sheet.mCtx);
-                } else if (sheet.i == 3) {
+                } else if (sheet.screen == 3) {
                     MemorizationActivity.showDialog(sheet.mCtx);
-                } else if (sheet.i == 7) {
+                } else if (sheet.screen == 7) {
                     DuoActivity.showDialog(sheet.mCtx);
                 }
             } else {
