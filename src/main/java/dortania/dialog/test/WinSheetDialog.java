@@ -105,8 +105,8 @@ public class WinSheetDialog extends Dialog {
         LinearLayout dataLayout=mainView.findViewById(R.id.dataLayout);
 
         ImageView star = mainView.findViewById(R.id.star);
-        ImageView star0 = mainView.findViewById(R.id.star1);
-        ImageView star1 = mainView.findViewById(R.id.star2);
+        ImageView secondStar = mainView.findViewById(R.id.star1);
+        ImageView thirdStar = mainView.findViewById(R.id.star2);
         TextView right_txt = mainView.findViewById(R.id.right);
         TextView wrong_txt = mainView.findViewById(R.id.wrong);
         TextView heart_txt = mainView.findViewById(R.id.heart);
@@ -150,11 +150,11 @@ public class WinSheetDialog extends Dialog {
             }
             if (stars >= 2) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new WinSheetTwoStarsRunnable(this, star0, starLayout), 150);
+                handler.postDelayed(new WinSheetTwoStarsRunnable(this, secondStar, starLayout), 150);
             }
             if (stars == 3) {
                 Handler handler1 = new Handler(Looper.getMainLooper());
-                handler1.postDelayed(new WinSheetThreeStarsRunnable(this, star1, starLayout), 300);
+                handler1.postDelayed(new WinSheetThreeStarsRunnable(this, thirdStar, starLayout), 300);
             }
         }else{
             String point = StaticElements.alnovelTest.getGradeEN();
