@@ -33,12 +33,12 @@ public class Font {
 
 
     /**
-     * Looks up the size at position in setFontSizeList and returns its dimension resource. Size 12,
+     * Looks up the size at position in getFontSizeList and returns its dimension resource. Size 12,
      * with no branch of its own, falls through to _12ssp. position must be 0 to 9, or
      * get throws IndexOutOfBoundsException.
      */
     public static Integer getFontSize(int position) {
-        Integer integer = setFontSizeList().get(position);
+        Integer integer = getFontSizeList().get(position);
         return integer == 10 ? R.dimen._10ssp :
                 integer == 14 ? R.dimen._14ssp :
                         integer == 16 ? R.dimen._16ssp :
@@ -56,7 +56,7 @@ public class Font {
      * gives 9, and 10 gives 0: the spinner position of the size at i, which is i.
      */
     public static int getFontSizeByIndex(int i) {
-        Integer integer = setFontSizeList().get(i);
+        Integer integer = getFontSizeList().get(i);
         Log.d("integer", integer + "");
         return integer == 12 ? 1 :
                 integer == 14 ? 2 :
@@ -87,10 +87,10 @@ public class Font {
 
     public static int getFontsByIndex(int position) {
         // Positions above 2 are clamped to 2, so 5 becomes "Uthmanic" and returns 2. Negative
-        // positions still throw. Because setFontsList order matches 0, 1, 2, any valid position
+        // positions still throw. Because getFontsList order matches 0, 1, 2, any valid position
         // maps back to itself.
         int fonts = position > 2 ? 2 : position;
-        String name = setFontsList().get(fonts);
+        String name = getFontsList().get(fonts);
         return name.equals("Bukra") ? 0 :
                 name.equals("Indo Pak") ? 1 :
                         name.equals("Uthmanic") ? 2 :
@@ -101,7 +101,7 @@ public class Font {
      * Builds a new list on each call, so callers may modify it freely. Its 10 entries fix the
      * index range 0 to 9 used by getFontSize and getFontSizeByIndex.
      */
-    public static List<Integer> setFontSizeList() {
+    public static List<Integer> getFontSizeList() {
         List<Integer> lis = new ArrayList<>();
 
         lis.add(10);
@@ -129,7 +129,7 @@ public class Font {
 
     }
 
-    public static List<String> setFontsList() {
+    public static List<String> getFontsList() {
         List<String> lis = new ArrayList<>();
         lis.add("Bukra");
         lis.add("Indo Pak");
@@ -176,7 +176,7 @@ public class Font {
      */
     public static int getFonts(int fonts) {
         fonts = fonts > 2 ? 2 : fonts;
-        String name = setFontsList().get(fonts);
+        String name = getFontsList().get(fonts);
         return name.equals("Bukra") ? R.font.bukra :
                 name.equals("Indo Pak") ? R.font.indo_pak :
                         name.equals("Uthmanic") ? R.font.uthmanic :

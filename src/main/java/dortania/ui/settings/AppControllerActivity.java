@@ -77,8 +77,8 @@ public class AppControllerActivity extends AnimationHelper {
             ((SwitchCompat) appControllerBinding.spSuraBismillah).setOnCheckedChangeListener(new AppControllerBismillahCheckListener(this));
 
             // Each list backs two spinners, and each spinner gets its own adapter.
-            List<Integer> fontSizeList = Font.setFontSizeList();
-            List<String> fontList = Font.setFontsList();
+            List<Integer> fontSizeList = Font.getFontSizeList();
+            List<String> fontList = Font.getFontsList();
             ArrayList<String> rateList = new ArrayList<>();
             rateList.add("1x");
             rateList.add("1.25x");
