@@ -88,7 +88,7 @@ public class Sura {
     public static String getSuraAR(String number) {
         // Built anew on every call. It holds 115 entries: the placeholder, then one name for each
         // surah from 1 to 114.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("0");
         arrayList.add("\u0633\u0648\u0631\u0629 \u0627\u0644\u0641\u064e\u0627\u062a\u0650\u062d\u064e\u0629");
         arrayList.add("\u0633\u0648\u0631\u0629 \u0627\u0644\u0628\u064e\u0642\u064e\u0631\u064e\u0629");
@@ -208,7 +208,7 @@ public class Sura {
         // parseInt accepts leading zeros and a leading '+', so "007" gives surah 7. Non-numeric or
         // null input throws NumberFormatException. A value below 0 or above 114 throws
         // IndexOutOfBoundsException.
-        return (String) arrayList.get(Integer.parseInt(number));
+        return arrayList.get(Integer.parseInt(number));
     }
 
     /**
@@ -236,7 +236,7 @@ public class Sura {
     public static String getSuraEN(String number) {
         // Must keep the same length and order as the table in getSuraAR, because both are indexed
         // by the same surah number.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("0");
         arrayList.add("Surah Al-Fatihah");
         arrayList.add("Surah Al-Baqarah");
@@ -354,7 +354,7 @@ public class Sura {
         arrayList.add("Surah An-Nas");
         // Same input rules as getSuraAR: "1" to "114" selects a name, "0" returns the placeholder,
         // and anything else throws.
-        return (String) arrayList.get(Integer.parseInt(number));
+        return arrayList.get(Integer.parseInt(number));
     }
 
     // Loads all suras from the database once and caches them in StaticElements
@@ -368,7 +368,6 @@ public class Sura {
             // On the first call this opens the database file, so it does disk I/O.
             SQLiteDatabase readableDatabase = databaseClass.getReadableDatabase();
             Log.d("SQLite", "1");
-            SQLiteOpenHelper databaseClass2 = new DatabaseClass(context, 1, "swe13c");
             // The column names read below must match the Sura table exactly. getColumnIndex
             // returns -1 for an unknown name, and the getInt or getString call that follows then
             // throws.
@@ -387,7 +386,6 @@ public class Sura {
             // Closed only after every row has been copied into Sura objects. Those objects hold
             // plain Strings, so they stay usable after the database is closed.
             readableDatabase.close();
-            databaseClass2.close();
             StaticElements.suraList = arrayList;
         }
         return StaticElements.suraList;
@@ -399,7 +397,7 @@ public class Sura {
      * included.
      */
     public static List<String> getSuras() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("Surah Al-Fatihah");
         arrayList.add("Surah Al-Baqarah");
         arrayList.add("Surah Al-Imran");

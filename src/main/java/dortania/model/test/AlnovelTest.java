@@ -3,7 +3,6 @@ package dortania.model.test;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -58,7 +57,6 @@ public class AlnovelTest {
 		List<AlnovelTest> QuizQuestionModelList = new ArrayList<AlnovelTest>();
 		SQLiteDatabase db = dbHandler.getReadableDatabase();
 		Log.d("SQLite", "1");
-		SQLiteOpenHelper dbHandler1 = new DatabaseClass(mCtx, 1, "swe13c");
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		if (cursor != null && cursor.getCount() > 0) {
 			if (cursor.moveToFirst()) {
@@ -92,7 +90,6 @@ public class AlnovelTest {
 		// The built objects hold no reference to the cursor or database, so they stay usable after
 		// these close.
 		db.close();
-		dbHandler1.close();
 		return QuizQuestionModelList;
 	}
 
