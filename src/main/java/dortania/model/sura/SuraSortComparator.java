@@ -8,8 +8,8 @@ public class SuraSortComparator {
      * Orders surahs ascending by getSort(), not by any name field.
      */
     static class SortByName implements Comparator<Sura> {
-        public int compare(Sura obj1, Sura obj2) {
-            return obj1.getSort() - obj2.getSort();
+        public int compare(Sura first, Sura second) {
+            return first.getSort() - second.getSort();
         }
 
     }

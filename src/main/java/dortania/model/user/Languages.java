@@ -46,7 +46,7 @@ public class Languages {
         languages.add( new Languages("Turkish","tr", R.drawable.lan_tr,AnimationHelper.getLanguage(mCtx).contains("tr")) );
         // Sorts the nine entries by English name before Arabic is added, so the sort cannot move
         // Arabic.
-        Collections.sort(languages, (obj1, obj2) -> obj1.getName().compareTo(obj2.getName()));
+        Collections.sort(languages, (first, second) -> first.getName().compareTo(second.getName()));
         // Arabic is inserted at index 0 so it always heads the list, followed by the rest in
         // alphabetical order.
         languages.add( 0,new Languages("العربية","ar", R.drawable.lan_ar,AnimationHelper.getLanguage(mCtx).contains("ar")) );
