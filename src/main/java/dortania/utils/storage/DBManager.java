@@ -67,7 +67,7 @@ public class DBManager {
      * the last one read wins; if none matches, null is returned.
      */
     public String getTranslation(int suraID, int verseID , String db) {
-        String b=null;
+        String translation = null;
         String countQuery = "SELECT "+ "Tafsir"+ " FROM "
                 + "Muyassar" + " WHERE "
                 + "SuraID" + " ='"+suraID+"' AND " + "VerseID" + " ='"+verseID+"'" ;
@@ -79,7 +79,7 @@ public class DBManager {
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                     b = cursor.getString(cursor.getColumnIndex("Tafsir"));
+                     translation = cursor.getString(cursor.getColumnIndex("Tafsir"));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -87,7 +87,7 @@ public class DBManager {
 
         db2.close();
         close();
-        return b;
+        return translation;
     }
 
     /**
@@ -320,11 +320,11 @@ public class DBManager {
             if (cursor.moveToFirst()) {
                 do {
 
-                    String id = cursor.getString(cursor.getColumnIndex("NameAR"));
-                    String nameAR = cursor.getString(cursor.getColumnIndex("NameEN"));
-                    String nameEN = cursor.getString(cursor.getColumnIndex("Code"));
+                    String nameAR = cursor.getString(cursor.getColumnIndex("NameAR"));
+                    String nameEN = cursor.getString(cursor.getColumnIndex("NameEN"));
+                    String code = cursor.getString(cursor.getColumnIndex("Code"));
 
-                    Country c = new Country(id, nameAR, nameEN);
+                    Country c = new Country(nameAR, nameEN, code);
                     countries.add(c);
 
 
@@ -345,13 +345,13 @@ public class DBManager {
      * with a comma. For example, ",2,5,7," matches suraID 5 but "5,7" does not, and searching for
      * 5 never matches ",15,".
      */
-    public List<dortania.model.learn.Fadal> getFadal(int suraID, String db) {
+    public List<Fadal> getFadal(int suraID, String db) {
         // SuraID holds a comma-separated list of sura ids
         String selectQuery = "SELECT * FROM " + "Fadal"
                       + " WHERE "
                 + "SuraID" + " LIKE " + "'%," + suraID + ",%'";
 
-        List<dortania.model.learn.Fadal> gradesList = new ArrayList<dortania.model.learn.Fadal>();
+        List<Fadal> fadals = new ArrayList<Fadal>();
 
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
@@ -359,15 +359,15 @@ public class DBManager {
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    int surID = cursor.getInt(cursor.getColumnIndex("ID"));
-                    int quesID = cursor.getInt(cursor.getColumnIndex("SuraID"));
-                    String ques = cursor.getString(cursor.getColumnIndex("Title"));
-                    String ans = cursor.getString(cursor.getColumnIndex("Desc"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int suraId = cursor.getInt(cursor.getColumnIndex("SuraID"));
+                    String title = cursor.getString(cursor.getColumnIndex("Title"));
+                    String desc = cursor.getString(cursor.getColumnIndex("Desc"));
                     String hashia = cursor.getString(cursor.getColumnIndex("Hashia"));
 
 
-                    dortania.model.learn.Fadal meaning = new dortania.model.learn.Fadal(surID, quesID, ques, ans, hashia);
-                    gradesList.add(meaning);
+                    Fadal fadal = new Fadal(id, suraId, title, desc, hashia);
+                    fadals.add(fadal);
                 } while (cursor.moveToNext());
             }
 
@@ -379,7 +379,7 @@ public class DBManager {
         close();
         // The order depends only on the length of each entry's toString(). Collections.sort is
         // stable, so entries of equal length keep the order the query returned.
-        Collections.sort(gradesList, new Comparator<Fadal>() {
+        Collections.sort(fadals, new Comparator<Fadal>() {
             @Override
             public int compare(Fadal o1, Fadal o2) {
 
@@ -390,7 +390,7 @@ public class DBManager {
 
 
 
-        return gradesList;
+        return fadals;
 
     }
 
@@ -403,7 +403,7 @@ public class DBManager {
                 + " WHERE "
                 + "SuraID" + " ='" + suraID + "'";
 
-        List<Meaning> gradesList = new ArrayList<Meaning>();
+        List<Meaning> meanings = new ArrayList<Meaning>();
 
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open();
@@ -411,9 +411,9 @@ public class DBManager {
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    int surID = cursor.getInt(cursor.getColumnIndex("ID"));
-                    int teID = cursor.getInt(cursor.getColumnIndex("SuraID"));
-                    int verid = cursor.getInt(cursor.getColumnIndex("VerseID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int suraId = cursor.getInt(cursor.getColumnIndex("SuraID"));
+                    int verseId = cursor.getInt(cursor.getColumnIndex("VerseID"));
                     String ques = cursor.getString(cursor.getColumnIndex("Ques"));
                     String ans = cursor.getString(cursor.getColumnIndex("Answer"));
 
@@ -422,8 +422,8 @@ public class DBManager {
                     // empty, non-null list.
                     List<Answer> answerList = new ArrayList();
 
-                    Meaning meaning = new Meaning(surID, teID, verid, ques, ans, answerList);
-                    gradesList.add(meaning);
+                    Meaning meaning = new Meaning(id, suraId, verseId, ques, ans, answerList);
+                    meanings.add(meaning);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -433,9 +433,9 @@ public class DBManager {
         close();
         // Runs one Answer query per question, after the question cursor is already closed. The
         // number of queries grows with the number of questions in the sura.
-        for (int i = 0; i < gradesList.size(); i++) {
-            Meaning m = gradesList.get(i);
-            int quesID = gradesList.get(i).getID();
+        for (int i = 0; i < meanings.size(); i++) {
+            Meaning m = meanings.get(i);
+            int quesID = meanings.get(i).getID();
             String answerQuery = "SELECT  * FROM " + "Answer"
                     + " WHERE "
                     + "QuesID" + " ='" + quesID + "'";
@@ -463,7 +463,7 @@ public class DBManager {
             m.setAnswerList(answers);
 
         }
-        return gradesList;
+        return meanings;
 
     }
 
