@@ -98,7 +98,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "Muyassar" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<Tafsir> tafsir = new ArrayList();
+        List<Tafsir> tafsir = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -149,7 +149,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "AsbabNzool" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<AsbabNzool> asbab = new ArrayList();
+        List<AsbabNzool> asbab = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -196,7 +196,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "Ahkam" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<Ahkam> ahkam = new ArrayList();
+        List<Ahkam> ahkam = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -227,7 +227,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "E3rab" + " WHERE "
                 + "SuraID" + " ='" + suraID + "'";
-        List<E3rab> e3rab = new ArrayList();
+        List<E3rab> e3rab = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -312,7 +312,7 @@ public class DBManager {
      */
     public List<Country> getCountries() {
         String countQuery = "SELECT * FROM " + "Country";
-        List<Country> countries = new ArrayList();
+        List<Country> countries = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open();
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -420,7 +420,7 @@ public class DBManager {
                     // This empty list is a placeholder that the second pass replaces through
                     // setAnswerList. A question with no Answer rows therefore ends up with an
                     // empty, non-null list.
-                    List<Answer> answerList = new ArrayList();
+                    List<Answer> answerList = new ArrayList<>();
 
                     Meaning meaning = new Meaning(id, suraId, verseId, ques, ans, answerList);
                     meanings.add(meaning);
@@ -439,7 +439,7 @@ public class DBManager {
             String answerQuery = "SELECT  * FROM " + "Answer"
                     + " WHERE "
                     + "QuesID" + " ='" + quesID + "'";
-            List<Answer> answers = new ArrayList();
+            List<Answer> answers = new ArrayList<>();
             SQLiteDatabase answerDb = dbHelper.getReadableDatabase();
             open();
             Cursor answerCursor = answerDb.rawQuery(answerQuery, null);
@@ -507,7 +507,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -541,7 +541,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "SuraID" + ">= "+suraIDFrom+" AND " + "SuraID" + "<="+suraIDTo ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -584,7 +584,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -622,7 +622,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -660,7 +660,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -699,7 +699,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -733,7 +733,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+startIndex+" AND " + "ID" + "<="+endIndex ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
