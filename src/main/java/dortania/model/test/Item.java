@@ -205,7 +205,7 @@ public class Item {
 		this.mVerseNumber2 = verseNumber;
 	}
 
-	public void setmVerseNumber3(String verseNumber) {
+	public void setVerseNumber3(String verseNumber) {
 		this.mVerseNumber3 = verseNumber;
 	}
 
