@@ -19,7 +19,7 @@ public class LevelModel {
      * Builds levels 1 to 100, each needing 100 more than the last: level 1 has maxExp 100 and
      * level 100 has 10000. exp starts at 0.
      */
-    public static List<LevelModel> getLevel() {
+    public static List<LevelModel> getLevelList() {
         List<LevelModel> levelModelList = new ArrayList<>();
 
         for (int i = 0; i < 100; i++)
@@ -34,7 +34,7 @@ public class LevelModel {
      */
     public static List<LevelModel> getLevelModelList() {
         if (StaticElements.levelModelList == null) {
-            StaticElements.levelModelList = getLevel();
+            StaticElements.levelModelList = getLevelList();
         }
 
         return StaticElements.levelModelList;
