@@ -116,7 +116,7 @@ public class DownloadSheetDialog extends Dialog {
 	 * dismissed.
 	 */
 	@SuppressLint("StaticFieldLeak")
-	public class DownloadFile extends AsyncTask<String, String, Object> {
+	public class DownloadFile extends AsyncTask<String, String, String> {
 
 		public int lengthOfFile;
 		public LearnData item;
@@ -132,7 +132,7 @@ public class DownloadSheetDialog extends Dialog {
 
 		@SuppressWarnings("ALL")
 		@Override
-		public Object doInBackground(String... f_url) {
+		public String doInBackground(String... f_url) {
 			int count;
 			String errorMsg;
 			try {
@@ -193,8 +193,7 @@ public class DownloadSheetDialog extends Dialog {
 
 		@SuppressLint("StringFormatInvalid")
 		@Override
-		public void onPostExecute(Object pathDone) {
-			String path = (String) pathDone;
+		public void onPostExecute(String path) {
 			// Success means a progress update reached exactly 100, not that doInBackground
 			// returned a path.
 			if (isDownloaded) {
@@ -205,25 +204,25 @@ public class DownloadSheetDialog extends Dialog {
 				// The flag is reset from whether the file exists, after the adapter was notified
 				// with it set to true.
 				item.isDownloaded = dbFile.exists();
-				List<LearnData> selesctedItems = SharedPrefManager.getInstance(mCtx).getLearnData();
-				if (selesctedItems == null) {
-					selesctedItems = new ArrayList<>();
+				List<LearnData> downloadedItems = SharedPrefManager.getInstance(mCtx).getLearnData();
+				if (downloadedItems == null) {
+					downloadedItems = new ArrayList<>();
 				}
 				boolean isExist = false;
 				// Stores the item once per DB_NAME, and only if the file exists. A missing stored
 				// list starts empty.
 				if (dbFile.exists()) {
-					for (LearnData b : selesctedItems) {
+					for (LearnData b : downloadedItems) {
 						if (b.getDB_NAME().equals(item.getDB_NAME())) {
 							isExist = true;
 							break;
 						}
 					}
 					if (!isExist) {
-						selesctedItems.add(item);
+						downloadedItems.add(item);
 					}
 				}
-				SharedPrefManager.getInstance(mCtx).setLearnData(selesctedItems);
+				SharedPrefManager.getInstance(mCtx).setLearnData(downloadedItems);
 				Log.d("pathDone", path + " " + position);
 
 			} else {
