@@ -102,10 +102,10 @@ public class DailySheetDialog extends Dialog {
         AdLoader adLoader;
         try {
             adLoader = new AdLoader(mCtx, loaderBuilder.zze(), zzyw.zza);
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             // If the loader cannot be built, one is made from a fallback. The load request below
             // then still runs without throwing.
-            Log.e("Ads", "Failed to build AdLoader.", e2);
+            Log.e("Ads", "Failed to build AdLoader.", e);
             zzadh fallback = new zzadh();
             adLoader = new AdLoader(mCtx, new zzadg(fallback), zzyw.zza);
         }
@@ -116,8 +116,8 @@ public class DailySheetDialog extends Dialog {
         try {
             // Load failures are only logged. The dialog builds whether or not an ad arrives.
             adLoader.zzc.zze(adLoader.zza.zza(adLoader.zzb, request));
-        } catch (RemoteException e3) {
-            Log.e("Ads", "Failed to load ad.", e3);
+        } catch (RemoteException e) {
+            Log.e("Ads", "Failed to load ad.", e);
         }
 
         // This is set before the user data check, so it becomes true even when userData is null.
