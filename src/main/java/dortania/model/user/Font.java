@@ -38,16 +38,16 @@ public class Font {
      * get throws IndexOutOfBoundsException.
      */
     public static Integer getFontSize(int position) {
-        Integer integer = getFontSizeList().get(position);
-        return integer == 10 ? R.dimen._10ssp :
-                integer == 14 ? R.dimen._14ssp :
-                        integer == 16 ? R.dimen._16ssp :
-                                integer == 18 ? R.dimen._18ssp :
-                                        integer == 20 ? R.dimen._20ssp :
-                                                integer == 24 ? R.dimen._24ssp :
-                                                        integer == 26 ? R.dimen._26ssp :
-                                                                integer == 28 ? R.dimen._28ssp :
-                                                                        integer == 30 ? R.dimen._30ssp :
+        Integer size = getFontSizeList().get(position);
+        return size == 10 ? R.dimen._10ssp :
+                size == 14 ? R.dimen._14ssp :
+                        size == 16 ? R.dimen._16ssp :
+                                size == 18 ? R.dimen._18ssp :
+                                        size == 20 ? R.dimen._20ssp :
+                                                size == 24 ? R.dimen._24ssp :
+                                                        size == 26 ? R.dimen._26ssp :
+                                                                size == 28 ? R.dimen._28ssp :
+                                                                        size == 30 ? R.dimen._30ssp :
                                                                                 R.dimen._12ssp;
     }
 
@@ -56,17 +56,17 @@ public class Font {
      * gives 9, and 10 gives 0: the spinner position of the size at i, which is i.
      */
     public static int getFontSizeByIndex(int i) {
-        Integer integer = getFontSizeList().get(i);
-        Log.d("integer", integer + "");
-        return integer == 12 ? 1 :
-                integer == 14 ? 2 :
-                        integer == 16 ? 3 :
-                                integer == 18 ? 4 :
-                                        integer == 20 ? 5 :
-                                                integer == 24 ? 6 :
-                                                        integer == 26 ? 7 :
-                                                                integer == 28 ? 8 :
-                                                                        integer == 30 ? 9 :
+        Integer size = getFontSizeList().get(i);
+        Log.d("integer", size + "");
+        return size == 12 ? 1 :
+                size == 14 ? 2 :
+                        size == 16 ? 3 :
+                                size == 18 ? 4 :
+                                        size == 20 ? 5 :
+                                                size == 24 ? 6 :
+                                                        size == 26 ? 7 :
+                                                                size == 28 ? 8 :
+                                                                        size == 30 ? 9 :
                                                                                 0;
     }
 
