@@ -46,9 +46,9 @@ public class SharedPrefManager {
         // Lets NaN or Infinity fields be written as JSON instead of throwing.
         gsonBuilder.serializeSpecialFloatingPointValues();
         Gson gson = gsonBuilder.create();
-        String h = sharedPreferences.getString("History",null);
-        if (h != null) {
-            return gson.fromJson(h, new TypeToken<List<TestHistory>>() {
+        String json = sharedPreferences.getString("History",null);
+        if (json != null) {
+            return gson.fromJson(json, new TypeToken<List<TestHistory>>() {
             }.getType());
         } else {
             // An empty list when nothing is stored, so callers can append directly.
@@ -61,9 +61,9 @@ public class SharedPrefManager {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeSpecialFloatingPointValues();
         Gson gson = gsonBuilder.create();
-        String h = sharedPreferences.getString("Downloaded", null);
+        String json = sharedPreferences.getString("Downloaded", null);
         // Returns null when nothing is stored, unlike getHistory.
-        return gson.fromJson(h, new TypeToken<List<LearnData>>() {
+        return gson.fromJson(json, new TypeToken<List<LearnData>>() {
         }.getType());
     }
 
