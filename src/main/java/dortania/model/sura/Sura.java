@@ -218,10 +218,10 @@ public class Sura {
     public static List<Sura> getSuraAll(Context context) {
         // Copies the cache before sorting, because sorting StaticElements.suraList in place would
         // move rows away from the positions that getSura depends on.
-        List<Sura> arrayList = new ArrayList<Sura>(getSuraList(context));
+        List<Sura> suras = new ArrayList<Sura>(getSuraList(context));
         // Collections.sort is stable, so names that are equal when case is ignored keep their
         // table order.
-        Collections.sort(arrayList, new Comparator<Sura>() {
+        Collections.sort(suras, new Comparator<Sura>() {
             // Case-insensitive, ascending by English name
             @Override
             public int compare(Sura first, Sura second) {
@@ -229,7 +229,7 @@ public class Sura {
                 return first.getSuraNameEN().compareToIgnoreCase(second.getSuraNameEN());
             }
         });
-        return arrayList;
+        return suras;
     }
 
     // Index 0 is a placeholder so that surah numbers map directly to list positions
@@ -364,7 +364,7 @@ public class Sura {
         if (StaticElements.suraList == null) {
             Log.d("SQLite", "1");
             SQLiteOpenHelper databaseClass = new DatabaseClass(context, 1, "swe13c");
-            ArrayList<Sura> arrayList = new ArrayList<>();
+            ArrayList<Sura> suras = new ArrayList<>();
             // On the first call this opens the database file, so it does disk I/O.
             SQLiteDatabase readableDatabase = databaseClass.getReadableDatabase();
             Log.d("SQLite", "1");
@@ -378,7 +378,7 @@ public class Sura {
                         // Argument order follows the 14-argument constructor: Arabic, English,
                         // then Chinese names. TypeEN feeds type and TypeAR feeds type_ar. A NULL
                         // text column comes back as null, not as an empty string.
-                        arrayList.add(new Sura(cursor.getInt(cursor.getColumnIndex("ID")), cursor.getString(cursor.getColumnIndex("Name_ar")), cursor.getString(cursor.getColumnIndex("Name_en")), cursor.getString(cursor.getColumnIndex("Name_cn")), cursor.getString(cursor.getColumnIndex("Verse")), cursor.getString(cursor.getColumnIndex("TypeEN")), cursor.getString(cursor.getColumnIndex("TypeAR")), cursor.getString(cursor.getColumnIndex("Page")), cursor.getInt(cursor.getColumnIndex("Sort")), cursor.getString(cursor.getColumnIndex("PartNum")), cursor.getString(cursor.getColumnIndex("PartAR")), cursor.getString(cursor.getColumnIndex("PartEN")), cursor.getString(cursor.getColumnIndex("PartCN")), cursor.getString(cursor.getColumnIndex("Code"))));
+                        suras.add(new Sura(cursor.getInt(cursor.getColumnIndex("ID")), cursor.getString(cursor.getColumnIndex("Name_ar")), cursor.getString(cursor.getColumnIndex("Name_en")), cursor.getString(cursor.getColumnIndex("Name_cn")), cursor.getString(cursor.getColumnIndex("Verse")), cursor.getString(cursor.getColumnIndex("TypeEN")), cursor.getString(cursor.getColumnIndex("TypeAR")), cursor.getString(cursor.getColumnIndex("Page")), cursor.getInt(cursor.getColumnIndex("Sort")), cursor.getString(cursor.getColumnIndex("PartNum")), cursor.getString(cursor.getColumnIndex("PartAR")), cursor.getString(cursor.getColumnIndex("PartEN")), cursor.getString(cursor.getColumnIndex("PartCN")), cursor.getString(cursor.getColumnIndex("Code"))));
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
@@ -386,7 +386,7 @@ public class Sura {
             // Closed only after every row has been copied into Sura objects. Those objects hold
             // plain Strings, so they stay usable after the database is closed.
             readableDatabase.close();
-            StaticElements.suraList = arrayList;
+            StaticElements.suraList = suras;
         }
         return StaticElements.suraList;
     }
