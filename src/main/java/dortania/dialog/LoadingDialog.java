@@ -40,8 +40,8 @@ public class LoadingDialog extends Dialog {
         try {
             if (mLoadingDialog != null)
                 mLoadingDialog.dismiss();
-        } catch (Exception mE) {
-            mE.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
