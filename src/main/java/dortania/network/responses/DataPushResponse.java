@@ -193,7 +193,7 @@ public class DataPushResponse {
 
                             // Sorts descending by getAll(), so totals 30, 50, 10 become 50, 30,
                             // 10. A user's position is index + 1.
-                            Collections.sort(rankItemList, (rankItem, t1) -> t1.getAll() - rankItem.getAll());
+                            Collections.sort(rankItemList, (first, second) -> second.getAll() - first.getAll());
 
                             // Runs only while the main screen binding exists. Each match is
                             // compared against the stored position and then overwrites it.
