@@ -114,10 +114,10 @@ public class SharedPrefManager {
         editor.apply();
     }
 
-    public void setRankPosition(int paramPosition){
+    public void setRankPosition(int position){
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences("RankPosition", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("RankPosition", paramPosition);
+        editor.putInt("RankPosition", position);
         editor.apply();
     }
 }
