@@ -153,8 +153,8 @@ public class WinSheetDialog extends Dialog {
                 handler.postDelayed(new WinSheetTwoStarsRunnable(this, secondStar, starLayout), 150);
             }
             if (stars == 3) {
-                Handler handler1 = new Handler(Looper.getMainLooper());
-                handler1.postDelayed(new WinSheetThreeStarsRunnable(this, thirdStar, starLayout), 300);
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(new WinSheetThreeStarsRunnable(this, thirdStar, starLayout), 300);
             }
         }else{
             String point = StaticElements.alnovelTest.getGradeEN();
