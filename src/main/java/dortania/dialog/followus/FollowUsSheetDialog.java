@@ -105,12 +105,12 @@ public class FollowUsSheetDialog extends AppCompatDialog {
 
           Toast.makeText(mCtx, mCtx.getString(R.string.googlePlay), Toast.LENGTH_SHORT).show();
 
-          Uri PayLink = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
+          Uri storeLink = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
 
-          Intent PayLinkIntent = new Intent(Intent.ACTION_VIEW, PayLink);
+          Intent storeIntent = new Intent(Intent.ACTION_VIEW, storeLink);
 
-          if (PayLinkIntent.resolveActivity(mCtx.getPackageManager()) != null)
-            mCtx.startActivity(PayLinkIntent);
+          if (storeIntent.resolveActivity(mCtx.getPackageManager()) != null)
+            mCtx.startActivity(storeIntent);
 
         }catch (ActivityNotFoundException e){
           // A failure in the retry is only logged, and the dialog stays open.
