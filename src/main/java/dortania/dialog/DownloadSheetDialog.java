@@ -212,8 +212,8 @@ public class DownloadSheetDialog extends Dialog {
 				// Stores the item once per DB_NAME, and only if the file exists. A missing stored
 				// list starts empty.
 				if (dbFile.exists()) {
-					for (LearnData b : downloadedItems) {
-						if (b.getDB_NAME().equals(item.getDB_NAME())) {
+					for (LearnData stored : downloadedItems) {
+						if (stored.getDB_NAME().equals(item.getDB_NAME())) {
 							isExist = true;
 							break;
 						}
