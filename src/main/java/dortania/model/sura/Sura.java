@@ -88,7 +88,7 @@ public class Sura {
     public static String getSuraAR(String number) {
         // Built anew on every call. It holds 115 entries: the placeholder, then one name for each
         // surah from 1 to 114.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("0");
         arrayList.add("\u0633\u0648\u0631\u0629 \u0627\u0644\u0641\u064e\u0627\u062a\u0650\u062d\u064e\u0629");
         arrayList.add("\u0633\u0648\u0631\u0629 \u0627\u0644\u0628\u064e\u0642\u064e\u0631\u064e\u0629");
@@ -208,7 +208,7 @@ public class Sura {
         // parseInt accepts leading zeros and a leading '+', so "007" gives surah 7. Non-numeric or
         // null input throws NumberFormatException. A value below 0 or above 114 throws
         // IndexOutOfBoundsException.
-        return (String) arrayList.get(Integer.parseInt(number));
+        return arrayList.get(Integer.parseInt(number));
     }
 
     /**
@@ -218,10 +218,10 @@ public class Sura {
     public static List<Sura> getSuraAll(Context context) {
         // Copies the cache before sorting, because sorting StaticElements.suraList in place would
         // move rows away from the positions that getSura depends on.
-        List<Sura> arrayList = new ArrayList<Sura>(getSuraList(context));
+        List<Sura> suras = new ArrayList<Sura>(getSuraList(context));
         // Collections.sort is stable, so names that are equal when case is ignored keep their
         // table order.
-        Collections.sort(arrayList, new Comparator<Sura>() {
+        Collections.sort(suras, new Comparator<Sura>() {
             // Case-insensitive, ascending by English name
             @Override
             public int compare(Sura first, Sura second) {
@@ -229,14 +229,14 @@ public class Sura {
                 return first.getSuraNameEN().compareToIgnoreCase(second.getSuraNameEN());
             }
         });
-        return arrayList;
+        return suras;
     }
 
     // Index 0 is a placeholder so that surah numbers map directly to list positions
     public static String getSuraEN(String number) {
         // Must keep the same length and order as the table in getSuraAR, because both are indexed
         // by the same surah number.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("0");
         arrayList.add("Surah Al-Fatihah");
         arrayList.add("Surah Al-Baqarah");
@@ -354,7 +354,7 @@ public class Sura {
         arrayList.add("Surah An-Nas");
         // Same input rules as getSuraAR: "1" to "114" selects a name, "0" returns the placeholder,
         // and anything else throws.
-        return (String) arrayList.get(Integer.parseInt(number));
+        return arrayList.get(Integer.parseInt(number));
     }
 
     // Loads all suras from the database once and caches them in StaticElements
@@ -364,11 +364,10 @@ public class Sura {
         if (StaticElements.suraList == null) {
             Log.d("SQLite", "1");
             SQLiteOpenHelper databaseClass = new DatabaseClass(context, 1, "swe13c");
-            ArrayList<Sura> arrayList = new ArrayList<>();
+            ArrayList<Sura> suras = new ArrayList<>();
             // On the first call this opens the database file, so it does disk I/O.
             SQLiteDatabase readableDatabase = databaseClass.getReadableDatabase();
             Log.d("SQLite", "1");
-            SQLiteOpenHelper databaseClass2 = new DatabaseClass(context, 1, "swe13c");
             // The column names read below must match the Sura table exactly. getColumnIndex
             // returns -1 for an unknown name, and the getInt or getString call that follows then
             // throws.
@@ -379,7 +378,7 @@ public class Sura {
                         // Argument order follows the 14-argument constructor: Arabic, English,
                         // then Chinese names. TypeEN feeds type and TypeAR feeds type_ar. A NULL
                         // text column comes back as null, not as an empty string.
-                        arrayList.add(new Sura(cursor.getInt(cursor.getColumnIndex("ID")), cursor.getString(cursor.getColumnIndex("Name_ar")), cursor.getString(cursor.getColumnIndex("Name_en")), cursor.getString(cursor.getColumnIndex("Name_cn")), cursor.getString(cursor.getColumnIndex("Verse")), cursor.getString(cursor.getColumnIndex("TypeEN")), cursor.getString(cursor.getColumnIndex("TypeAR")), cursor.getString(cursor.getColumnIndex("Page")), cursor.getInt(cursor.getColumnIndex("Sort")), cursor.getString(cursor.getColumnIndex("PartNum")), cursor.getString(cursor.getColumnIndex("PartAR")), cursor.getString(cursor.getColumnIndex("PartEN")), cursor.getString(cursor.getColumnIndex("PartCN")), cursor.getString(cursor.getColumnIndex("Code"))));
+                        suras.add(new Sura(cursor.getInt(cursor.getColumnIndex("ID")), cursor.getString(cursor.getColumnIndex("Name_ar")), cursor.getString(cursor.getColumnIndex("Name_en")), cursor.getString(cursor.getColumnIndex("Name_cn")), cursor.getString(cursor.getColumnIndex("Verse")), cursor.getString(cursor.getColumnIndex("TypeEN")), cursor.getString(cursor.getColumnIndex("TypeAR")), cursor.getString(cursor.getColumnIndex("Page")), cursor.getInt(cursor.getColumnIndex("Sort")), cursor.getString(cursor.getColumnIndex("PartNum")), cursor.getString(cursor.getColumnIndex("PartAR")), cursor.getString(cursor.getColumnIndex("PartEN")), cursor.getString(cursor.getColumnIndex("PartCN")), cursor.getString(cursor.getColumnIndex("Code"))));
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
@@ -387,8 +386,7 @@ public class Sura {
             // Closed only after every row has been copied into Sura objects. Those objects hold
             // plain Strings, so they stay usable after the database is closed.
             readableDatabase.close();
-            databaseClass2.close();
-            StaticElements.suraList = arrayList;
+            StaticElements.suraList = suras;
         }
         return StaticElements.suraList;
     }
@@ -399,7 +397,7 @@ public class Sura {
      * included.
      */
     public static List<String> getSuras() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("Surah Al-Fatihah");
         arrayList.add("Surah Al-Baqarah");
         arrayList.add("Surah Al-Imran");

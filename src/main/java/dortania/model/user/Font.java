@@ -33,21 +33,21 @@ public class Font {
 
 
     /**
-     * Looks up the size at position in setFontSizeList and returns its dimension resource. Size 12,
+     * Looks up the size at position in getFontSizeList and returns its dimension resource. Size 12,
      * with no branch of its own, falls through to _12ssp. position must be 0 to 9, or
      * get throws IndexOutOfBoundsException.
      */
     public static Integer getFontSize(int position) {
-        Integer integer = setFontSizeList().get(position);
-        return integer == 10 ? R.dimen._10ssp :
-                integer == 14 ? R.dimen._14ssp :
-                        integer == 16 ? R.dimen._16ssp :
-                                integer == 18 ? R.dimen._18ssp :
-                                        integer == 20 ? R.dimen._20ssp :
-                                                integer == 24 ? R.dimen._24ssp :
-                                                        integer == 26 ? R.dimen._26ssp :
-                                                                integer == 28 ? R.dimen._28ssp :
-                                                                        integer == 30 ? R.dimen._30ssp :
+        Integer size = getFontSizeList().get(position);
+        return size == 10 ? R.dimen._10ssp :
+                size == 14 ? R.dimen._14ssp :
+                        size == 16 ? R.dimen._16ssp :
+                                size == 18 ? R.dimen._18ssp :
+                                        size == 20 ? R.dimen._20ssp :
+                                                size == 24 ? R.dimen._24ssp :
+                                                        size == 26 ? R.dimen._26ssp :
+                                                                size == 28 ? R.dimen._28ssp :
+                                                                        size == 30 ? R.dimen._30ssp :
                                                                                 R.dimen._12ssp;
     }
 
@@ -56,17 +56,17 @@ public class Font {
      * gives 9, and 10 gives 0: the spinner position of the size at i, which is i.
      */
     public static int getFontSizeByIndex(int i) {
-        Integer integer = setFontSizeList().get(i);
-        Log.d("integer", integer + "");
-        return integer == 12 ? 1 :
-                integer == 14 ? 2 :
-                        integer == 16 ? 3 :
-                                integer == 18 ? 4 :
-                                        integer == 20 ? 5 :
-                                                integer == 24 ? 6 :
-                                                        integer == 26 ? 7 :
-                                                                integer == 28 ? 8 :
-                                                                        integer == 30 ? 9 :
+        Integer size = getFontSizeList().get(i);
+        Log.d("integer", size + "");
+        return size == 12 ? 1 :
+                size == 14 ? 2 :
+                        size == 16 ? 3 :
+                                size == 18 ? 4 :
+                                        size == 20 ? 5 :
+                                                size == 24 ? 6 :
+                                                        size == 26 ? 7 :
+                                                                size == 28 ? 8 :
+                                                                        size == 30 ? 9 :
                                                                                 0;
     }
 
@@ -87,10 +87,10 @@ public class Font {
 
     public static int getFontsByIndex(int position) {
         // Positions above 2 are clamped to 2, so 5 becomes "Uthmanic" and returns 2. Negative
-        // positions still throw. Because setFontsList order matches 0, 1, 2, any valid position
+        // positions still throw. Because getFontsList order matches 0, 1, 2, any valid position
         // maps back to itself.
         int fonts = position > 2 ? 2 : position;
-        String name = setFontsList().get(fonts);
+        String name = getFontsList().get(fonts);
         return name.equals("Bukra") ? 0 :
                 name.equals("Indo Pak") ? 1 :
                         name.equals("Uthmanic") ? 2 :
@@ -101,7 +101,7 @@ public class Font {
      * Builds a new list on each call, so callers may modify it freely. Its 10 entries fix the
      * index range 0 to 9 used by getFontSize and getFontSizeByIndex.
      */
-    public static List<Integer> setFontSizeList() {
+    public static List<Integer> getFontSizeList() {
         List<Integer> lis = new ArrayList<>();
 
         lis.add(10);
@@ -129,7 +129,7 @@ public class Font {
 
     }
 
-    public static List<String> setFontsList() {
+    public static List<String> getFontsList() {
         List<String> lis = new ArrayList<>();
         lis.add("Bukra");
         lis.add("Indo Pak");
@@ -176,7 +176,7 @@ public class Font {
      */
     public static int getFonts(int fonts) {
         fonts = fonts > 2 ? 2 : fonts;
-        String name = setFontsList().get(fonts);
+        String name = getFontsList().get(fonts);
         return name.equals("Bukra") ? R.font.bukra :
                 name.equals("Indo Pak") ? R.font.indo_pak :
                         name.equals("Uthmanic") ? R.font.uthmanic :

@@ -67,7 +67,7 @@ public class DBManager {
      * the last one read wins; if none matches, null is returned.
      */
     public String getTranslation(int suraID, int verseID , String db) {
-        String b=null;
+        String translation = null;
         String countQuery = "SELECT "+ "Tafsir"+ " FROM "
                 + "Muyassar" + " WHERE "
                 + "SuraID" + " ='"+suraID+"' AND " + "VerseID" + " ='"+verseID+"'" ;
@@ -79,7 +79,7 @@ public class DBManager {
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                     b = cursor.getString(cursor.getColumnIndex("Tafsir"));
+                     translation = cursor.getString(cursor.getColumnIndex("Tafsir"));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -87,7 +87,7 @@ public class DBManager {
 
         db2.close();
         close();
-        return b;
+        return translation;
     }
 
     /**
@@ -98,7 +98,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "Muyassar" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<Tafsir> tafsir = new ArrayList();
+        List<Tafsir> tafsir = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -149,7 +149,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "AsbabNzool" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<AsbabNzool> asbab = new ArrayList();
+        List<AsbabNzool> asbab = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -196,7 +196,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "Ahkam" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<Ahkam> ahkam = new ArrayList();
+        List<Ahkam> ahkam = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -227,7 +227,7 @@ public class DBManager {
         String countQuery = "SELECT * FROM "
                 + "E3rab" + " WHERE "
                 + "SuraID" + " ='" + suraID + "'";
-        List<E3rab> e3rab = new ArrayList();
+        List<E3rab> e3rab = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -312,7 +312,7 @@ public class DBManager {
      */
     public List<Country> getCountries() {
         String countQuery = "SELECT * FROM " + "Country";
-        List<Country> countries = new ArrayList();
+        List<Country> countries = new ArrayList<>();
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open();
         Cursor cursor = db2.rawQuery(countQuery, null);
@@ -320,11 +320,11 @@ public class DBManager {
             if (cursor.moveToFirst()) {
                 do {
 
-                    String id = cursor.getString(cursor.getColumnIndex("NameAR"));
-                    String nameAR = cursor.getString(cursor.getColumnIndex("NameEN"));
-                    String nameEN = cursor.getString(cursor.getColumnIndex("Code"));
+                    String nameAR = cursor.getString(cursor.getColumnIndex("NameAR"));
+                    String nameEN = cursor.getString(cursor.getColumnIndex("NameEN"));
+                    String code = cursor.getString(cursor.getColumnIndex("Code"));
 
-                    Country c = new Country(id, nameAR, nameEN);
+                    Country c = new Country(nameAR, nameEN, code);
                     countries.add(c);
 
 
@@ -345,13 +345,13 @@ public class DBManager {
      * with a comma. For example, ",2,5,7," matches suraID 5 but "5,7" does not, and searching for
      * 5 never matches ",15,".
      */
-    public List<dortania.model.learn.Fadal> getFadal(int suraID, String db) {
+    public List<Fadal> getFadal(int suraID, String db) {
         // SuraID holds a comma-separated list of sura ids
         String selectQuery = "SELECT * FROM " + "Fadal"
                       + " WHERE "
                 + "SuraID" + " LIKE " + "'%," + suraID + ",%'";
 
-        List<dortania.model.learn.Fadal> gradesList = new ArrayList<dortania.model.learn.Fadal>();
+        List<Fadal> fadals = new ArrayList<Fadal>();
 
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open(db);
@@ -359,15 +359,15 @@ public class DBManager {
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    int surID = cursor.getInt(cursor.getColumnIndex("ID"));
-                    int quesID = cursor.getInt(cursor.getColumnIndex("SuraID"));
-                    String ques = cursor.getString(cursor.getColumnIndex("Title"));
-                    String ans = cursor.getString(cursor.getColumnIndex("Desc"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int suraId = cursor.getInt(cursor.getColumnIndex("SuraID"));
+                    String title = cursor.getString(cursor.getColumnIndex("Title"));
+                    String desc = cursor.getString(cursor.getColumnIndex("Desc"));
                     String hashia = cursor.getString(cursor.getColumnIndex("Hashia"));
 
 
-                    dortania.model.learn.Fadal meaning = new dortania.model.learn.Fadal(surID, quesID, ques, ans, hashia);
-                    gradesList.add(meaning);
+                    Fadal fadal = new Fadal(id, suraId, title, desc, hashia);
+                    fadals.add(fadal);
                 } while (cursor.moveToNext());
             }
 
@@ -379,7 +379,7 @@ public class DBManager {
         close();
         // The order depends only on the length of each entry's toString(). Collections.sort is
         // stable, so entries of equal length keep the order the query returned.
-        Collections.sort(gradesList, new Comparator<Fadal>() {
+        Collections.sort(fadals, new Comparator<Fadal>() {
             @Override
             public int compare(Fadal o1, Fadal o2) {
 
@@ -390,7 +390,7 @@ public class DBManager {
 
 
 
-        return gradesList;
+        return fadals;
 
     }
 
@@ -403,7 +403,7 @@ public class DBManager {
                 + " WHERE "
                 + "SuraID" + " ='" + suraID + "'";
 
-        List<Meaning> gradesList = new ArrayList<Meaning>();
+        List<Meaning> meanings = new ArrayList<Meaning>();
 
         SQLiteDatabase db2 = dbHelper.getReadableDatabase();
         open();
@@ -411,19 +411,19 @@ public class DBManager {
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    int surID = cursor.getInt(cursor.getColumnIndex("ID"));
-                    int teID = cursor.getInt(cursor.getColumnIndex("SuraID"));
-                    int verid = cursor.getInt(cursor.getColumnIndex("VerseID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int suraId = cursor.getInt(cursor.getColumnIndex("SuraID"));
+                    int verseId = cursor.getInt(cursor.getColumnIndex("VerseID"));
                     String ques = cursor.getString(cursor.getColumnIndex("Ques"));
                     String ans = cursor.getString(cursor.getColumnIndex("Answer"));
 
                     // This empty list is a placeholder that the second pass replaces through
                     // setAnswerList. A question with no Answer rows therefore ends up with an
                     // empty, non-null list.
-                    List<Answer> answerList = new ArrayList();
+                    List<Answer> answerList = new ArrayList<>();
 
-                    Meaning meaning = new Meaning(surID, teID, verid, ques, ans, answerList);
-                    gradesList.add(meaning);
+                    Meaning meaning = new Meaning(id, suraId, verseId, ques, ans, answerList);
+                    meanings.add(meaning);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -433,13 +433,13 @@ public class DBManager {
         close();
         // Runs one Answer query per question, after the question cursor is already closed. The
         // number of queries grows with the number of questions in the sura.
-        for (int i = 0; i < gradesList.size(); i++) {
-            Meaning m = gradesList.get(i);
-            int quesID = gradesList.get(i).getID();
+        for (int i = 0; i < meanings.size(); i++) {
+            Meaning m = meanings.get(i);
+            int quesID = meanings.get(i).getID();
             String answerQuery = "SELECT  * FROM " + "Answer"
                     + " WHERE "
                     + "QuesID" + " ='" + quesID + "'";
-            List<Answer> answers = new ArrayList();
+            List<Answer> answers = new ArrayList<>();
             SQLiteDatabase answerDb = dbHelper.getReadableDatabase();
             open();
             Cursor answerCursor = answerDb.rawQuery(answerQuery, null);
@@ -463,7 +463,7 @@ public class DBManager {
             m.setAnswerList(answers);
 
         }
-        return gradesList;
+        return meanings;
 
     }
 
@@ -507,7 +507,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "SuraID" + " ='"+suraID+"'" ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -541,7 +541,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "SuraID" + ">= "+suraIDFrom+" AND " + "SuraID" + "<="+suraIDTo ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -584,7 +584,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -622,7 +622,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -660,7 +660,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -699,7 +699,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+from+" AND " + "ID" + "<="+to ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
@@ -733,7 +733,7 @@ public class DBManager {
         String countQuery = "SELECT  * FROM "
                 + "Quran" + " WHERE "
                 + "ID" + ">= "+startIndex+" AND " + "ID" + "<="+endIndex ;
-        List<Quran> quran = new ArrayList();
+        List<Quran> quran = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         open();
 
