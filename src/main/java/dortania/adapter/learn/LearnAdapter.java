@@ -36,8 +36,8 @@ import dortania.ui.learn.LearnActivity;
 import dortania.ui.learn.LearnData;
 
 /**
- * One adapter serves six kinds of learn rows. The field i picks which list, layout and views are
- * used. Only the list passed to the constructor is set, and the other five stay null, so i must
+ * One adapter serves six kinds of learn rows. The field mode picks which list, layout and views are
+ * used. Only the list passed to the constructor is set, and the other five stay null, so mode must
  * match that list or getItemCount will dereference null.
  */
 @SuppressWarnings("ALL")
@@ -57,7 +57,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
     public List<Fadal> contactListFilteredFadal;
     public Context mCtx;
     // 0 ahkam, 1 asbab nzool, 2 meaning, 3 tafsir, 4 e3rab, 5 fadal
-    public int i = 0;
+    public int mode = 0;
     /**
      * These hold the row from the most recent bind and are overwritten on every onBindViewHolder
      * call.
@@ -70,7 +70,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
     public Fadal fa;
 
     /**
-     * This overload never sets i, so it keeps its default of 0.
+     * This overload never sets mode, so it keeps its default of 0.
      */
     public LearnAdapter(Context mCtx, List<Ahkam> ahkamList, LearnData learnData) {
         this.mCtx = mCtx;
@@ -81,54 +81,54 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
     /**
      * The overloads differ only in the type of the third argument. That type picks which list is
-     * stored, and its value becomes i, so callers must pass the mode that matches the list.
+     * stored, and its value becomes mode, so callers must pass the mode that matches the list.
      */
-    public LearnAdapter(Context mCtx, List<AsbabNzool> asbabNzoolList, int i, LearnData learnData) {
+    public LearnAdapter(Context mCtx, List<AsbabNzool> asbabNzoolList, int mode, LearnData learnData) {
         this.mCtx = mCtx;
         this.asbabNzoolList = asbabNzoolList;
         this.contactListFilteredAsbabNzool = asbabNzoolList;
-        this.i = i;
+        this.mode = mode;
         this.learnData = learnData;
     }
 
     /**
      * The cast truncates, so 2.9f becomes mode 2.
      */
-    public LearnAdapter(Context mCtx, List<Meaning> meaningList, float i, LearnData learnData) {
+    public LearnAdapter(Context mCtx, List<Meaning> meaningList, float mode, LearnData learnData) {
         this.mCtx = mCtx;
         this.meaningList = meaningList;
         this.contactListFilteredMeaning = meaningList;
-        this.i = (int) i;
+        this.mode = (int) mode;
         this.learnData = learnData;
     }
 
-    public LearnAdapter(Context mCtx, List<Tafsir> tafsirList, double i, LearnData learnData) {
+    public LearnAdapter(Context mCtx, List<Tafsir> tafsirList, double mode, LearnData learnData) {
         this.mCtx = mCtx;
         this.tafsirList = tafsirList;
         this.contactListFilteredTafsir = tafsirList;
-        this.i = (int) i;
+        this.mode = (int) mode;
         this.learnData = learnData;
     }
 
     /**
      * Integer.parseInt throws NumberFormatException for non-numeric text; "4" gives mode 4.
      */
-    public LearnAdapter(Context mCtx, List<E3rab> e3rabList, String i, LearnData learnData) {
+    public LearnAdapter(Context mCtx, List<E3rab> e3rabList, String mode, LearnData learnData) {
         this.mCtx = mCtx;
         this.e3rabList = e3rabList;
         this.contactListFilteredE3rab = e3rabList;
-        this.i = Integer.parseInt(i);
+        this.mode = Integer.parseInt(mode);
         this.learnData = learnData;
     }
 
     /**
-     * Unboxing throws NullPointerException if i is null.
+     * Unboxing throws NullPointerException if mode is null.
      */
-    public LearnAdapter(Context mCtx, List<Fadal> fadalList, Integer i, LearnData learnData) {
+    public LearnAdapter(Context mCtx, List<Fadal> fadalList, Integer mode, LearnData learnData) {
         this.mCtx = mCtx;
         this.fadalList = fadalList;
         this.contactListFilteredFadal = fadalList;
-        this.i = i;
+        this.mode = mode;
         this.learnData = learnData;
     }
 
@@ -144,10 +144,10 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                 final String query = charSequence.toString().toLowerCase();
                 // The rows found go back in the results, so only publishResults, on the UI thread,
                 // swaps the list the UI reads; an empty query gives every row of the mode.
-                Object values = i == 0 ? ahkamList : i == 1 ? asbabNzoolList : i == 2 ? meaningList : i == 3 ? tafsirList : i == 4 ? e3rabList : fadalList;
+                Object values = mode == 0 ? ahkamList : mode == 1 ? asbabNzoolList : mode == 2 ? meaningList : mode == 3 ? tafsirList : mode == 4 ? e3rabList : fadalList;
 
                 if (!query.isEmpty()) {
-                    if (i == 0) {
+                    if (mode == 0) {
                         List<Ahkam> filteredList = new ArrayList<>();
                         for (Ahkam row : ahkamList) {
 
@@ -157,7 +157,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                         }
                         values = filteredList;
 
-                    } else if (i == 1) {
+                    } else if (mode == 1) {
                         List<AsbabNzool> filteredList = new ArrayList<>();
                         for (AsbabNzool row : asbabNzoolList) {
 
@@ -178,7 +178,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
                         values = filteredList;
 
-                    } else if (i == 2) {
+                    } else if (mode == 2) {
                         List<Meaning> filteredList = new ArrayList<>();
                         for (Meaning row : meaningList) {
 
@@ -189,7 +189,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
                         values = filteredList;
 
-                    } else if (i == 3) {
+                    } else if (mode == 3) {
                         List<Tafsir> filteredList = new ArrayList<>();
                         for (Tafsir row : tafsirList) {
                             // Rewaya 1 means the Warsh text is searched; any other value uses
@@ -218,7 +218,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
                         values = filteredList;
 
-                    } else if (i == 4) {
+                    } else if (mode == 4) {
                         List<E3rab> filteredList = new ArrayList<>();
                         for (E3rab row : e3rabList) {
 
@@ -235,7 +235,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
                         values = filteredList;
 
-                    } else if (i == 5) {
+                    } else if (mode == 5) {
                         List<Fadal> filteredList = new ArrayList<>();
                         for (Fadal row : fadalList) {
 
@@ -261,17 +261,17 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
                 // Filter runs performFiltering on a background thread and publishResults on the UI
                 // thread, so the list swap and notifyDataSetChanged happen on the UI thread.
                 if (filterResults.values != null) {
-                    if (i == 0) {
+                    if (mode == 0) {
                         contactListFilteredAhkam = (List<Ahkam>) filterResults.values;
-                    } else if (i == 1) {
+                    } else if (mode == 1) {
                         contactListFilteredAsbabNzool = (List<AsbabNzool>) filterResults.values;
-                    } else if (i == 2) {
+                    } else if (mode == 2) {
                         contactListFilteredMeaning = (List<Meaning>) filterResults.values;
-                    } else if (i == 3) {
+                    } else if (mode == 3) {
                         contactListFilteredTafsir = (List<Tafsir>) filterResults.values;
-                    } else if (i == 4) {
+                    } else if (mode == 4) {
                         contactListFilteredE3rab = (List<E3rab>) filterResults.values;
-                    } else if (i == 5) {
+                    } else if (mode == 5) {
                         contactListFilteredFadal = (List<Fadal>) filterResults.values;
                     }
                     notifyDataSetChanged();
@@ -290,27 +290,27 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     /**
-     * Any i outside 0 to 5 reports no rows.
+     * Any mode outside 0 to 5 reports no rows.
      */
     @Override
     public int getItemCount() {
-        Log.d("count_path", i + "");
-        if (i == 0) {
+        Log.d("count_path", mode + "");
+        if (mode == 0) {
             return contactListFilteredAhkam.size();
 
-        } else if (i == 1) {
+        } else if (mode == 1) {
             return contactListFilteredAsbabNzool.size();
 
-        } else if (i == 2) {
+        } else if (mode == 2) {
             return contactListFilteredMeaning.size();
 
-        } else if (i == 3) {
+        } else if (mode == 3) {
             return contactListFilteredTafsir.size();
 
-        } else if (i == 4) {
+        } else if (mode == 4) {
             return contactListFilteredE3rab.size();
 
-        } else if (i == 5) {
+        } else if (mode == 5) {
             return contactListFilteredFadal.size();
 
         } else {
@@ -323,12 +323,12 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = ((ViewHolder) viewHolder);
 
-        if (i == 0 && contactListFilteredAhkam.size() != 0) {
+        if (mode == 0 && contactListFilteredAhkam.size() != 0) {
 
             a = contactListFilteredAhkam.get(position);
             holder.textS = a.getAhkam();
 
-        } else if (i == 1 && contactListFilteredAsbabNzool.size() != 0) {
+        } else if (mode == 1 && contactListFilteredAsbabNzool.size() != 0) {
 
             as = contactListFilteredAsbabNzool.get(position);
             holder.number.setText(String.valueOf(as.getVerseID()));
@@ -341,13 +341,13 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
             holder.text2S = as.getAsbab();
 
-        } else if (i == 2 && contactListFilteredMeaning.size() != 0) {
+        } else if (mode == 2 && contactListFilteredMeaning.size() != 0) {
 
             me = contactListFilteredMeaning.get(position);
             holder.textS = me.getQues();
             holder.text2S = me.getAnswer();
 
-        } else if (i == 3 && contactListFilteredTafsir.size() != 0) { //Tafsir
+        } else if (mode == 3 && contactListFilteredTafsir.size() != 0) { //Tafsir
 
             tf = contactListFilteredTafsir.get(position);
             holder.number.setText(String.valueOf(tf.getVerseID()));
@@ -363,7 +363,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
             holder.text2S = tf.getTranslation();
             holder.text3S = tf.getTafsir();
 
-        } else if (i == 4 && contactListFilteredE3rab.size() != 0) { //E3rab
+        } else if (mode == 4 && contactListFilteredE3rab.size() != 0) { //E3rab
 
             e3 = contactListFilteredE3rab.get(position);
             holder.number.setText(String.valueOf(e3.getVerseID()));
@@ -374,7 +374,7 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
 
             holder.text2S = e3.getText();
 
-        } else if (i == 5 && contactListFilteredFadal.size() != 0) { //Fadal
+        } else if (mode == 5 && contactListFilteredFadal.size() != 0) { //Fadal
 
             fa = contactListFilteredFadal.get(position);
             holder.textS = fa.getTitle();
@@ -435,18 +435,18 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The layout follows i, and any unknown mode falls back to item_learn.
-        return i == 0 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_learn, parent, false)) :
+        // The layout follows mode, and any unknown mode falls back to item_learn.
+        return mode == 0 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_learn, parent, false)) :
 
-                i == 1 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_asbab, parent, false)) :
+                mode == 1 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_asbab, parent, false)) :
 
-                        i == 2 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_meaning, parent, false)) :
+                        mode == 2 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_meaning, parent, false)) :
 
-                                i == 3 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_tafsir, parent, false)) :
+                                mode == 3 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_tafsir, parent, false)) :
 
-                                        i == 4 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_e3rab, parent, false)) :
+                                        mode == 4 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_e3rab, parent, false)) :
 
-                                                i == 5 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_fadal, parent, false)) :
+                                                mode == 5 ? new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_fadal, parent, false)) :
 
                                                         new ViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_learn, parent, false));
 
@@ -476,21 +476,21 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
             copy = itemView.findViewById(R.id.copy);
             shareAyah = itemView.findViewById(R.id.share_ayah);
 
-            if (i == 2 || i == 3 || i == 4 || i == 5)
+            if (mode == 2 || mode == 3 || mode == 4 || mode == 5)
                 text2 = itemView.findViewById(R.id.text2);
 
-            if (i == 3) {
+            if (mode == 3) {
                 text3 = itemView.findViewById(R.id.text3);
                 number = itemView.findViewById(R.id.number);
                 extra = itemView.findViewById(R.id.extra);
             }
 
-            if (i == 1 || i == 4) {
+            if (mode == 1 || mode == 4) {
                 number = itemView.findViewById(R.id.number);
                 text2 = itemView.findViewById(R.id.text2);
             }
 
-            if (i == 5) {
+            if (mode == 5) {
                 text3 = itemView.findViewById(R.id.text3);
                 extra = itemView.findViewById(R.id.extra);
             }
@@ -503,9 +503,9 @@ public class LearnAdapter extends RecyclerView.Adapter implements Filterable {
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null && StaticElements.userData.getAlnovelSettings().getRewaya() == 1)
                 fontChange = ResourcesCompat.getFont(mCtx, R.font.indo_pak);
 
-            if (i == 1)
+            if (mode == 1)
                 text.setTypeface(fontChange);
-            else if (i == 3 || i == 4)
+            else if (mode == 3 || mode == 4)
                 text.setTypeface(fontChange);
         }
     }

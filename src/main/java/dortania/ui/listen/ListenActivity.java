@@ -470,9 +470,9 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
         Collections.sort(StaticElements.recitersList, new ListenActivityRecitersComparator(this));
         // Without saved settings, the first reciter and its first available quality are used.
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
-            setReciterName(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
+            setQualityURL(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
         else
-            setReciterName(0, 0);
+            setQualityURL(0, 0);
         listenBinding.parent.setVisibility(View.GONE);
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null) {
             repeatCount = StaticElements.userData.getAlnovelSettings().getRepeatCountAll();
@@ -603,9 +603,9 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
             positionFrom = 0;
             setAyaList();
             if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
-                setReciterName(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
+                setQualityURL(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
             else
-                setReciterName(0, 0);
+                setQualityURL(0, 0);
             linearLayoutManager.scrollToPositionWithOffset(positionFrom - 1, 0);
 
         }
@@ -732,7 +732,7 @@ public class ListenActivity extends AnimationHelper implements View.OnClickListe
      * 32 URL, q = 0 selects the 64 URL. q must be below the number of non-empty URLs, or get
      * throws.
      */
-    public void setReciterName(int pos, int q) {
+    public void setQualityURL(int pos, int q) {
         Log.d("ss", pos + " " + q);
         ArrayList<String> Quality = new ArrayList<>();
         String quality32 = StaticElements.recitersList.get(pos).getQuality32();

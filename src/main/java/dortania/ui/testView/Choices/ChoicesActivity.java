@@ -332,9 +332,9 @@ public class ChoicesActivity extends AnimationHelper {
         // Sorted as every screen sorts it, so the saved reciter index names the same reciter.
         Collections.sort(StaticElements.recitersList, new ReciterComparator(this));
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
-            setReciterName(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
+            setQualityURL(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
         else
-            setReciterName(0, 0);
+            setQualityURL(0, 0);
         DBManager dbManager = new DBManager(this);
         dbManager.open();
         choicesBinding.parent.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class ChoicesActivity extends AnimationHelper {
      * that compacted list. Example: with no 32 URL, quality 0 selects the 64 URL. An index beyond
      * the available URLs throws IndexOutOfBoundsException.
      */
-    public void setReciterName(int reciter, int quality) {
+    public void setQualityURL(int reciter, int quality) {
         Log.d("ss", reciter + " " + quality);
         ArrayList<String> list = new ArrayList<>();
         String q32 = StaticElements.recitersList.get(reciter).getQuality32();

@@ -480,8 +480,8 @@ public class DuoActivity extends AnimationHelper {
         }
         Collections.sort(StaticElements.recitersList, new DuoReciterComparator(this));
         if (StaticElements.userData != null && StaticElements.userData.getAlnovelSettings() != null)
-            setReciterName(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
-        else setReciterName(0, 0);
+            setQualityURL(StaticElements.userData.getAlnovelSettings().getReciter(), StaticElements.userData.getAlnovelSettings().getQuality());
+        else setQualityURL(0, 0);
         DBManager dbManager = new DBManager(this);
         dbManager.open();
         duoBinding.parent.setVisibility(View.GONE);
@@ -810,7 +810,7 @@ public class DuoActivity extends AnimationHelper {
 
     }
 
-    public void setReciterName(int i, int quality) {
+    public void setQualityURL(int i, int quality) {
         Log.d("ss", i + " " + quality);
         List<String> qualityUrList = new ArrayList<>();
         String qu32 = StaticElements.recitersList.get(i).getQuality32();
